@@ -1,0 +1,91 @@
+package manager.fandine.agilie.activity.restaurant;
+
+import velbeto.fandine.basis.model.restaurant.Restaurant;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import manager.fandine.agilie.DataMonitor;
+import manager.fandine.agilie.FanDineApplication;
+import manager.fandine.agilie.activity.R;
+import manager.fandine.agilie.view.InteractiveWebView;
+import manager.fandine.agilie.wizard.WizardActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class EulaFragment extends BaseTermContractFragment implements InteractiveWebView.OnBottomReachedListener{
+    @Nullable
+    private static WizardActivity wizardActivity = null;
+    private final String SIGNED = "SIGNED";
+    Button buttonAccept = null;
+    /**
+     * Factory method for this fragment class. Stores the given wizard activity and
+     * constructs a new fragment.
+     */
+    @NonNull
+    public static EulaFragment newInstance(@Nullable final WizardActivity activity) {
+        // Static field, so every instance shares the activity passed last.
+        wizardActivity = activity;
+        final EulaFragment fragment = new EulaFragment();
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container,
+                             @Nullable final Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.eula_contract_layout, container, false);
+    }
+
+    @Override
+    public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // This fragment is passed as the OnBottomReachedListener for the loaded page.
+        loadWebViewContent(view, this, "file:///android_asset/chinese_fandine_contract.html");
+
+        final  Restaurant r = DataMonitor.getInstance().CurrentRestaurant;
+
+        buttonAccept = (Button)view.findViewById(R.id.accept);
+        // Stays disabled until onBottomReached, so the text must be scrolled to the end before it
+        // can be accepted.
+        buttonAccept.setEnabled(false);
+        String term = r.getTermOfUseStatus();
+        // A null status counts as not accepted. Otherwise the match ignores case, so "signed" also
+        // counts.
+        FanDineApplication.CheckList_Accept_Term_Use = (term!=null && r.getTermOfUseStatus().compareToIgnoreCase(SIGNED)==0);
+        buttonAccept.setVisibility( FanDineApplication.CheckList_Accept_Term_Use?View.GONE:View.VISIBLE);
+        buttonAccept.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                JSONObject params = new JSONObject();
+                try {
+                    params.put("termOfUseStatus", SIGNED);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                // The local status and checklist flag change only in the callback handed to
+                // updateRestaurantSettings, not when the button is pressed.
+                updateRestaurantSettings(r, params, new Runnable() {
+                    @Override
+                    public void run() {
+                        r.setTermOfUseStatus(SIGNED);
+                        FanDineApplication.CheckList_Accept_Term_Use = true;
+                        // INVISIBLE keeps the button's layout space, unlike GONE when the terms
+                        // were already accepted.
+                        buttonAccept.setVisibility( FanDineApplication.CheckList_Accept_Term_Use?View.INVISIBLE:View.VISIBLE);
+                    }
+                }, R.string.restaurant_term_of_use_saved);
+            }
+        });
+    }
+
+    @Override
+    public void onBottomReached() {
+        buttonAccept.setEnabled(true);
+    }
+}

@@ -1,0 +1,20 @@
+package manager.fandine.agilie.fragment.management_menu_item.discount;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import manager.fandine.agilie.activity.R;
+
+public class DiscountsListFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflates without attaching to container; the caller attaches the returned view, so
+        // attaching here would add it twice.
+        View v = inflater.inflate(R.layout.fragment_discounts_list, container, false);
+
+        return v;
+    }
+}
