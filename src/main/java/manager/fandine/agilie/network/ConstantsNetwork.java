@@ -1,4 +1,4 @@
-package manager.fandine.velbeto.network;
+package manager.fandine.agilie.network;
 
 /**
  * All constants that used it network and request layers.

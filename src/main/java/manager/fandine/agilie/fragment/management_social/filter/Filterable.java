@@ -1,4 +1,4 @@
-package manager.fandine.velbeto.fragment.management_social.filter;
+package manager.fandine.agilie.fragment.management_social.filter;
 
 /**
  * Gets the newly chosen FilterPeriod. Each implementer decides how to apply it.

@@ -1,4 +1,4 @@
-package manager.fandine.velbeto.network;
+package manager.fandine.agilie.network;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;

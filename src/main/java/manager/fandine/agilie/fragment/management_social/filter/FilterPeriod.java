@@ -1,4 +1,4 @@
-package manager.fandine.velbeto.fragment.management_social.filter;
+package manager.fandine.agilie.fragment.management_social.filter;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -1,4 +1,4 @@
-package manager.fandine.velbeto.activity;
+package manager.fandine.agilie.activity;
 
 public final class R {
     public static final class anim {

@@ -1,4 +1,4 @@
-package manager.fandine.velbeto.network.rest.contentprovider;
+package manager.fandine.agilie.network.rest.contentprovider;
 
 import android.content.ContentProvider;
 import android.content.ContentResolver;
@@ -12,11 +12,11 @@ import android.net.Uri;
 import android.provider.BaseColumns;
 import android.text.TextUtils;
 
-import manager.fandine.velbeto.network.rest.database.Database;
-import manager.fandine.velbeto.network.rest.database.tables.CommentContract;
-import manager.fandine.velbeto.network.rest.database.tables.DishContract;
-import manager.fandine.velbeto.network.rest.database.tables.ImageDetailContract;
-import manager.fandine.velbeto.network.rest.database.tables.UserContract;
+import manager.fandine.agilie.network.rest.database.Database;
+import manager.fandine.agilie.network.rest.database.tables.CommentContract;
+import manager.fandine.agilie.network.rest.database.tables.DishContract;
+import manager.fandine.agilie.network.rest.database.tables.ImageDetailContract;
+import manager.fandine.agilie.network.rest.database.tables.UserContract;
 
 /**
  * Serves the comment, dish, image_detail and user tables from the local Database through directory

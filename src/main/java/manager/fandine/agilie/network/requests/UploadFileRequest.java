@@ -1,4 +1,4 @@
-package manager.fandine.velbeto.network.requests;
+package manager.fandine.agilie.network.requests;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;

@@ -1,4 +1,4 @@
-package manager.fandine.velbeto.models;
+package manager.fandine.agilie.models;
 
 import velbeto.fandine.basis.model.common.BaseItem;
 
