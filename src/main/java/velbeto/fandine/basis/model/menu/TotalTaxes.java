@@ -1,0 +1,4 @@
+package velbeto.fandine.basis.model.menu;
+
+public class TotalTaxes {
+}

@@ -1,0 +1,4 @@
+package velbeto.fandine.basis.model.order;
+
+public class OrderItem {
+}
