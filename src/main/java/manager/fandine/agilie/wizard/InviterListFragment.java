@@ -70,6 +70,7 @@ public class InviterListFragment extends BaseFragment {
                     Toast.makeText(myActivityContext,
                             R.string.set_owner_inviter_saved, Toast.LENGTH_LONG).show();
                     FanDineApplication.CheckList_Select_Inviter= true;
+                    DataMonitor.getInstance().CurrentRestaurant.setConfirmed_inviter(CurrentInviter);
 
                 }
                 @Override

@@ -33,6 +33,8 @@ public class SocialManagementActivity extends BaseManagementActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_management_social);
+        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mViewPager.setAdapter(mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager()));
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.android.volley.VolleyError;
 import java.util.ArrayList;
 
 import manager.fandine.agilie.DataMonitor;
+import manager.fandine.agilie.FanDineApplication;
 import manager.fandine.agilie.activity.R;
 import manager.fandine.agilie.fragment.BaseFragment;
 import manager.fandine.agilie.network.ResponseReceiver;
@@ -239,7 +240,7 @@ public class SettingsFragment extends BaseFragment {
                 // The spinner is rebuilt at once from the new tier without waiting for the save.
                 // From then on only that tier and the ones after it in the array can be chosen.
                 updateMaxEmployeeSpinner(spinnerNumberEmployee, mMaxEmployees, names);
-                int dollars = Utility.getDollarValueFromMaxEmployee(r);
+                int dollars = Utility.getDollarValueFromMaxEmployee(mMaxEmployees);
                 Inviter inviter = r.getConfirmed_inviter();
                 if (inviter != null){
                     // The inviter's id gets a "u-" prefix. The inviter is granted the same amount
@@ -317,6 +318,7 @@ public class SettingsFragment extends BaseFragment {
                        r.setOnlinePayment(onlinePayment);
                        r.setSharedServerMode(shareServer);
                        r.setAllowChat(onlineAllowChat);
+                       FanDineApplication.CheckList_Settings = true;
                     }
                 }, R.string.restaurant_profile_saved);
             }

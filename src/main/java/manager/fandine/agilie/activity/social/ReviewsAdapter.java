@@ -138,6 +138,7 @@ public class ReviewsAdapter extends BaseAdapter {
                 Bundle bundle = new Bundle();
                 bundle.putString("extra_replay_to", comment.getUser().getUserName());
                 inputFragment.setArguments(bundle);
+                baseFragment.getFragmentManager().beginTransaction().add(android.R.id.content, inputFragment).addToBackStack(null).commit();
             }
         });
 

@@ -1,7 +1,6 @@
 package manager.fandine.agilie.fragment.management_menu_item;
 
 import velbeto.fandine.basis.model.menu.DishCategory;
-import velbeto.fandine.basis.model.menu.Menu;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -121,7 +120,7 @@ public class MenuLeftFragment extends BaseFragment implements AdapterView.OnItem
         mListViewMenuItems = (ListView) getView().findViewById(R.id.list_menu_items);
 
         mAdapterMenu = new ItemMenuAdapter();
-        // The adapter starts with no rows. Categories come only from saved state.
+        // The adapter starts with the fixed entries. Categories come only from saved state.
         mAdapterMenu.setDishCategories(new ArrayList<DishCategory>());
         mListViewMenuItems.setAdapter(mAdapterMenu);
 
@@ -173,7 +172,18 @@ public class MenuLeftFragment extends BaseFragment implements AdapterView.OnItem
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        mAdapterMenu.getItem(i);
+        LeftMenuItem item = mAdapterMenu.getItem(i);
+        switch (item.getType()) {
+            case ADD_NEW:
+                mListener.onAddNewSelected();
+                break;
+            case TIME_INTERVALS:
+                mListener.onTimeIntervalsSelected();
+                break;
+            case DYNAMIC_ITEM:
+                mListener.onDishCategorySelected((DishCategory) item.getTag());
+                break;
+        }
     }
 
     //********************************************************************************************
@@ -208,14 +218,25 @@ public class MenuLeftFragment extends BaseFragment implements AdapterView.OnItem
     private class ItemMenuAdapter extends BaseAdapter {
 
         /**
-         * The rows are Menu objects shown by name. getCount comes only from this list.
+         * The rows are the fixed MenuItemType entries, with the dish categories before
+         * NEW_CATALOGUE. getCount comes only from this list.
          */
-        private ArrayList<Menu> mArrayListMenuItems = new ArrayList<>();
+        private ArrayList<LeftMenuItem> mArrayListMenuItems = new ArrayList<>();
 
         private void setDishCategories(List<DishCategory> dishCategories) {
 
             mArrayListMenuItems.clear();
-
+            for (MenuItemType type : MenuItemType.values()) {
+                if (type == MenuItemType.NEW_CATALOGUE) {
+                    for (DishCategory dishCategory : dishCategories) {
+                        mArrayListMenuItems.add(new LeftMenuItem(dishCategory));
+                    }
+                }
+                if (type.getStringResId() != 0) {
+                    mArrayListMenuItems.add(new LeftMenuItem(type));
+                }
+            }
+            notifyDataSetChanged();
         }
 
         @Override
@@ -224,7 +245,7 @@ public class MenuLeftFragment extends BaseFragment implements AdapterView.OnItem
         }
 
         @Override
-        public Menu getItem(int i) {
+        public LeftMenuItem getItem(int i) {
             return mArrayListMenuItems.get(i);
         }
 
@@ -252,11 +273,11 @@ public class MenuLeftFragment extends BaseFragment implements AdapterView.OnItem
                 viewHolder = (ViewHolder) view.getTag();
             }
 
-            Menu item = getItem(i);
+            LeftMenuItem item = getItem(i);
 
-            // Only the title is bound. The icon view keeps whatever the layout or a recycled row
-            // left in it.
-            viewHolder.textViewTitle.setText(item.getName());
+            viewHolder.textViewTitle.setText(item.getTag() != null
+                    ? ((DishCategory) item.getTag()).getName() : getString(item.getType().getStringResId()));
+            viewHolder.imageViewIcon.setImageResource(item.getType().getIconResId());
 
             return view;
         }

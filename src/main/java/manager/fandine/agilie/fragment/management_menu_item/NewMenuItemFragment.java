@@ -33,6 +33,7 @@ import java.util.Date;
 
 import manager.fandine.agilie.FanDineApplication;
 import manager.fandine.agilie.activity.R;
+import manager.fandine.agilie.fragment.management_menu_item.components.NewComponentFragment;
 import manager.fandine.agilie.fragment.management_menu_item.discount.DiscountFragment;
 import manager.fandine.agilie.fragment.management_menu_item.nutrition.NutritionFactsFragment;
 import manager.fandine.agilie.models.ComponentModel;
@@ -279,7 +280,7 @@ public class NewMenuItemFragment extends Fragment implements View.OnClickListene
         // Drawables are picked by the same index as mArrayListAllergies, so this array must be at
         // least as long as that list and in matching order.
         int[] tempIds = {R.drawable.selector_allergy_corn, R.drawable.selector_allergy_egg,
-                R.drawable.selector_allergy_fish, R.drawable.selector_allergy_fish,
+                R.drawable.selector_allergy_fish, R.drawable.selector_allergy_meat,
                 R.drawable.selector_allergy_milk, R.drawable.selector_allergy_peanut,
                 R.drawable.selector_allergy_shelfish};
         for (int index = 0; index < mArrayListAllergies.size(); index++) {
@@ -326,6 +327,9 @@ public class NewMenuItemFragment extends Fragment implements View.OnClickListene
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout_right, new DiscountFragment()).addToBackStack(null).commit();
                 break;
             case R.id.new_manu_item_availavility_next:
+                break;
+            case R.id.new_menu_item_ingredients:
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout_right, new NewComponentFragment()).addToBackStack(null).commit();
                 break;
             case R.id.new_menu_item_nutrition_facts:
                 NutritionFactsFragment nutritionFactsFragment = new NutritionFactsFragment();

@@ -10,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.GridView;
+
+import com.google.gson.JsonArray;
 
 import manager.fandine.agilie.ServerRule;
 import manager.fandine.agilie.activity.R;
 import manager.fandine.agilie.activity.restaurant.RestaurantActivity;
+import manager.fandine.agilie.activity.restaurant.RestaurantItem;
 import manager.fandine.agilie.services.AuthService;
 
 import org.junit.Rule;
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The launcher: log in to the restaurant list, its refusals, and the password reset. */
+/** The launcher: log in to the restaurant grid, its refusals, and the password reset. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule
@@ -40,7 +43,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void logsInToTheRestaurantList() {
+    public void logsInToTheRestaurantGrid() {
         logIn(ServerRule.EMAIL, ServerRule.PASSWORD);
         ServerRule.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -48,14 +51,22 @@ public class LoginActivityTest {
         assertArrayEquals(new String[]{ACTIVE_ID, PENDING_ID}, intent.getStringArrayExtra("RESTAURANT_IDS_KEY"));
         assertTrue(AuthService.getInstance().isUserLoggedIn());
         assertEquals(ServerRule.EMAIL, AuthService.getInstance().getUsername());
+        RestaurantActivity restaurants = Robolectric.buildActivity(RestaurantActivity.class, intent).setup().get();
+        GridView grid = (GridView) restaurants.findViewById(R.id.gridViewRestaurant);
+        ServerRule.until(() -> grid.getAdapter() != null);
+        assertEquals("Golden Lotus", ((RestaurantItem) grid.getAdapter().getItem(0)).getTitle());
+        assertEquals("Jade Garden", ((RestaurantItem) grid.getAdapter().getItem(1)).getTitle());
     }
 
     @Test
-    public void refusesEmptyFieldsAndAWrongPassword() {
+    public void refusesEmptyFieldsAWrongPasswordAndAUserWithoutRestaurants() {
         logIn(ServerRule.EMAIL, "");
         assertEquals(activity.getString(R.string.empty_email), ShadowToast.getTextOfLatestToast());
         logIn(ServerRule.EMAIL, "wrong");
         ServerRule.until(() -> activity.getString(R.string.user_pass_invalid).equals(ShadowToast.getTextOfLatestToast()));
+        rule.server.getData().getAsJsonArray("users").get(0).getAsJsonObject().add("restaurantIds", new JsonArray());
+        logIn(ServerRule.EMAIL, ServerRule.PASSWORD);
+        ServerRule.until(() -> activity.getString(R.string.no_restaurant_data).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

@@ -101,6 +101,7 @@ public class NewComponentFragment extends Fragment implements View.OnClickListen
 
         // Load the dish categories for the spinner.
         setCategoriesList();
+        addFakeChoices();
 
         // Built after setCategoriesList so the category adapter starts with the loaded categories.
         // Both adapters are reused by every dialog opening, so the choice list left by one dialog
@@ -235,9 +236,9 @@ public class NewComponentFragment extends Fragment implements View.OnClickListen
                     public void onClick(DialogInterface dialog, int which) {
                         Choice selectedChoice = (Choice) spinnerChoice.getSelectedItem();
 
-                        // Choices flagged isNoneSelectedItem close the dialog without adding a
-                        // row.
-                        if (!selectedChoice.isNoneSelectedItem()) {
+                        // No choice (no category to pick from) or one flagged isNoneSelectedItem
+                        // closes the dialog without adding a row.
+                        if (selectedChoice != null && !selectedChoice.isNoneSelectedItem()) {
                             addNewChoice(selectedChoice);
                         }
 
