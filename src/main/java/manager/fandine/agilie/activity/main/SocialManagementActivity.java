@@ -11,6 +11,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.DynamicDrawableSpan;
 import android.text.style.ImageSpan;
+import android.view.Menu;
 
 import manager.fandine.agilie.activity.R;
 import manager.fandine.agilie.activity.social.ComplimentsFragment;
@@ -35,6 +36,12 @@ public class SocialManagementActivity extends BaseManagementActivity {
         setContentView(R.layout.activity_management_social);
         mViewPager = (ViewPager) findViewById(R.id.viewPager);
         mViewPager.setAdapter(mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager()));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_activity_management_social, menu);
+        return true;
     }
 
     @Override

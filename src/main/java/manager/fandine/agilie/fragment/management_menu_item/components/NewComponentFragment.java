@@ -101,7 +101,6 @@ public class NewComponentFragment extends Fragment implements View.OnClickListen
 
         // Load the dish categories for the spinner.
         setCategoriesList();
-        addFakeChoices();
 
         // Built after setCategoriesList so the category adapter starts with the loaded categories.
         // Both adapters are reused by every dialog opening, so the choice list left by one dialog
