@@ -69,13 +69,7 @@ public class WizardTest {
     /** Opens the page as the checklist rows do and gives its view. */
     private View page(int index) {
         wizard.gotoPage(index);
-        ServerRule.until(() -> current() == index);
         return wizard.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index).getView();
-    }
-
-    private void menu(int id) {
-        shadowOf(wizard).clickMenuItem(id);
-        ServerRule.until(() -> true);
     }
 
     private void toast(int id) {
@@ -95,6 +89,10 @@ public class WizardTest {
         return restaurant().get(key).getAsString();
     }
 
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     private static void pick(View grid, int position) {
         AdapterView<?> g = (AdapterView<?>) grid;
         g.performItemClick(g.getAdapter().getView(position, null, g), position, position);
@@ -110,17 +108,17 @@ public class WizardTest {
     @Test
     public void nextWaitsForThePageThenPreviousAndFinish() {
         open();
-        menu(R.id.wizard_next);
+        shadowOf(wizard).clickMenuItem(R.id.wizard_next);
         assertEquals(wizard.getString(R.string.please_finish_page), ShadowToast.getTextOfLatestToast());
         assertEquals(0, current());
         acceptInviter();
-        menu(R.id.wizard_next);
+        shadowOf(wizard).clickMenuItem(R.id.wizard_next);
         assertEquals(1, current());
         assertEquals(wizard.getString(R.string.accept_eula), wizard.getActionBar().getTitle());
-        menu(R.id.wizard_previous);
+        shadowOf(wizard).clickMenuItem(R.id.wizard_previous);
         assertEquals(0, current());
         page(6);
-        menu(R.id.wizard_next);
+        shadowOf(wizard).clickMenuItem(R.id.wizard_next);
         assertTrue(wizard.isFinishing());
         assertEquals(MainDrawerActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
     }
@@ -150,7 +148,7 @@ public class WizardTest {
         open();
         sign(1, "termOfUseStatus", R.string.restaurant_term_of_use_saved);
         sign(5, "contractStatus", R.string.restaurant_contract_saved);
-        menu(R.id.wizard_next);
+        shadowOf(wizard).clickMenuItem(R.id.wizard_next);
         assertEquals(6, current());
     }
 
@@ -159,7 +157,7 @@ public class WizardTest {
         open();
         View view = page(2);
         TextView name = (TextView) view.findViewById(R.id.textRestaurantName);
-        ServerRule.until(() -> ((TextView) view.findViewById(R.id.textRestaurantCuisine)).getText().toString().equals("Peking"));
+        ServerRule.until(() -> text(view, R.id.textRestaurantCuisine).equals("Peking"));
         name.performLongClick();
         EditText edit = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editName);
         edit.setText("");
@@ -171,10 +169,6 @@ public class WizardTest {
         assertEquals("Jade Garden Palace", name.getText().toString());
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void settingsAreSavedAndBlueDollarsIssued() {
         open();
@@ -184,7 +178,7 @@ public class WizardTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.upButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
         ServerRule.until(() -> restaurant().getAsJsonArray("blueDollars").get(0).getAsJsonObject().get("bdrr").getAsDouble() == 51);
-        menu(R.id.wizard_next);
+        shadowOf(wizard).clickMenuItem(R.id.wizard_next);
         assertEquals(3, current());
         view.findViewById(R.id.radioOnlinePayment).performClick();
         view.findViewById(R.id.btnSave).performClick();
@@ -200,7 +194,7 @@ public class WizardTest {
         ((EditText) view.findViewById(R.id.edittext_blue_dollar)).setText("30");
         view.findViewById(R.id.btnIssue).performClick();
         ServerRule.until(() -> text(view, R.id.textTotalBlueDollar).equals((1230.0 + grant) + ""));
-        menu(R.id.wizard_next);
+        shadowOf(wizard).clickMenuItem(R.id.wizard_next);
         assertEquals(4, current());
     }
 
@@ -221,7 +215,7 @@ public class WizardTest {
         toast(R.string.remove_employee_successfully);
         ServerRule.until(() -> grid.getAdapter().getCount() == 1);
         assertEquals(staff, rule.server.getData().getAsJsonArray("staff").size());
-        ((Spinner) shadowOf(wizard).getOptionsMenu().findItem(R.id.spinnerStaffList).getActionView()).setSelection(1);
+        ((Spinner) wizard.findViewById(R.id.spinnerStaffList)).setSelection(1);
         ServerRule.until(() -> "Wei".equals(text(grid.getAdapter().getView(0, null, grid), R.id.dispName)));
     }
 
