@@ -87,6 +87,7 @@ public class SocialManagementFragment extends BaseFragment {
                 boolean isOpenDrawer = ((MainDrawerActivity) myActivityContext).mDrawerLayout.isDrawerOpen(((MainDrawerActivity) myActivityContext).mLayout);
                 // Switch the social list only while the social tab is shown and the drawer is closed
                 if (MainDrawerActivity.CurrentTab == Drawers.SOCIAL && !isOpenDrawer) {
+                    context.currentSocialListShow = SocialListShow.values()[position];
                     assignFragment(position);
                 }
             }
