@@ -175,11 +175,9 @@ public class TreeViewAdapter extends BaseAdapter {
         if (element.restaurantMenuItem != null) {
             holder.checkMenu.setTag(element.restaurantMenuItem);
             element.restaurantMenuItem.getId();
-            // The visibility tested here is the one left by the previous binding, since visibility
-            // is set only further down.
-            if (holder.buttonTakePhoto != null && holder.buttonTakePhoto.getVisibility() == View.VISIBLE)
+            if (holder.buttonTakePhoto != null)
                 holder.buttonTakePhoto.setTag(element.restaurantMenuItem);
-            if (holder.buttonShowPhoto != null && holder.buttonShowPhoto.getVisibility() == View.VISIBLE) {
+            if (holder.buttonShowPhoto != null) {
                 holder.buttonShowPhoto.setTag(element.restaurantMenuItem);
             }
         }

@@ -2,11 +2,11 @@ package manager.fandine.agilie.activity.drawer;
 
 import static manager.fandine.agilie.ServerRule.ACTIVE_ID;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.Menu;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import java.util.List;
@@ -25,17 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import velbeto.fandine.basis.model.restaurant.Restaurant;
 
+/** The main drawer of an ACTIVE restaurant: each entry fills the content and brings its own options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainDrawerActivityTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    static void find(android.view.View v, java.util.List<android.view.View> out) {
-        if (v instanceof android.widget.Spinner) out.add(v);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) find(((android.view.ViewGroup) v).getChildAt(i), out);
-    }
-    @Test
-    public void drawerMovesBetweenScreens() {
+    /** Opens the drawer as the restaurant grid's Go does for the ACTIVE restaurant; also used by the menu and camera tests. */
+    public static MainDrawerActivity open() {
         WebService.getInstance().requestRestaurants(new String[]{ACTIVE_ID}, new ResponseReceiver<List<Restaurant>>() {
             @Override
             public void onReceive(List<Restaurant> response) {
@@ -43,17 +40,27 @@ public class MainDrawerActivityTest {
             }
         });
         ServerRule.until(() -> DataMonitor.getInstance().CurrentRestaurant != null);
-        MainDrawerActivity activity = Robolectric.buildActivity(MainDrawerActivity.class).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.left_drawer);
-        for (int i = 0; i < 5; i++) {
-            list.performItemClick(list.getChildAt(i), i, i);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Menu menu = new android.widget.PopupMenu(activity, list).getMenu();
-            activity.onCreateOptionsMenu(menu);
-            java.util.List<android.view.View> sp = new java.util.ArrayList<>();
-            find(activity.getWindow().getDecorView(), sp);
-            System.out.println("spinners " + sp);
-            System.out.println(i + " " + activity.getTitle() + " " + menu.size() + " " + activity.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+        return Robolectric.buildActivity(MainDrawerActivity.class).setup().get();
+    }
+
+    @Test
+    public void entriesSwitchTheScreenAndItsOptionsMenu() {
+        MainDrawerActivity activity = open();
+        ListView entries = (ListView) activity.findViewById(R.id.left_drawer);
+        String[] screens = {"MenuFragment", "ComplimentsFragment", "StaffListFragment", "ProfileManagementFragment", "SettingsFragment"};
+        int[] spinners = {R.id.spinnerMenuList, R.id.spinnerSocialList, R.id.spinnerStaffList, 0, 0};
+        for (int i = 4; i >= 0; i--) {
+            activity.mDrawerLayout.openDrawer(activity.mLayout);
+            entries.performItemClick(entries.getChildAt(i), i, i);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Drawers.values()[i], MainDrawerActivity.CurrentTab);
+            assertEquals(activity.getString(Drawers.values()[i].title), activity.getTitle());
+            assertEquals(screens[i], activity.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass().getSimpleName());
+            assertFalse(activity.mDrawerLayout.isDrawerOpen(activity.mLayout));
+            View bar = activity.getWindow().getDecorView();
+            for (int id : new int[]{R.id.spinnerMenuList, R.id.spinnerSocialList, R.id.spinnerStaffList}) {
+                assertEquals(id == spinners[i], bar.findViewById(id) != null);
+            }
         }
     }
 }

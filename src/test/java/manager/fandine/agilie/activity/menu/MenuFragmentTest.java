@@ -1,80 +1,111 @@
 package manager.fandine.agilie.activity.menu;
 
-import static manager.fandine.agilie.ServerRule.ACTIVE_ID;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.util.List;
+import com.google.gson.JsonObject;
 
-import manager.fandine.agilie.DataMonitor;
 import manager.fandine.agilie.ServerRule;
 import manager.fandine.agilie.activity.R;
 import manager.fandine.agilie.activity.drawer.MainDrawerActivity;
-import manager.fandine.agilie.network.ResponseReceiver;
-import manager.fandine.agilie.network.WebService;
+import manager.fandine.agilie.activity.drawer.MainDrawerActivityTest;
+import manager.fandine.agilie.activity.social.ImageViewerActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import velbeto.fandine.basis.model.restaurant.Restaurant;
-
+/** The drawer's menu review tab: the tree of the restaurant's items, its filter, approval, and the items' photos. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h2000dp")
 public class MenuFragmentTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    static String rows(ListView list) {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++)
-            b.append(((TextView) list.getChildAt(i).findViewById(R.id.treeText)).getText()).append('|');
-        return b.toString();
+    private MainDrawerActivity activity;
+    private ListView tree;
+
+    /** The drawer opened on the menu tab, with the tree loaded from the stand-in. */
+    private void openTree() {
+        activity = MainDrawerActivityTest.open();
+        tree = (ListView) activity.findViewById(R.id.tree_list);
+        ServerRule.until(() -> tree.getChildCount() > 0);
+    }
+
+    /** The texts of the rows shown, joined by '|', once the list has laid them out. */
+    private String rows() {
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < tree.getChildCount(); i++) {
+            shown.append(i == 0 ? "" : "|").append(((TextView) tree.getChildAt(i).findViewById(R.id.treeText)).getText());
+        }
+        return shown.toString();
+    }
+
+    private JsonObject menu(int index) {
+        return rule.server.getData().getAsJsonArray("menus").get(index).getAsJsonObject();
     }
 
     @Test
-    public void tree() {
-        WebService.getInstance().requestRestaurants(new String[]{ACTIVE_ID}, new ResponseReceiver<List<Restaurant>>() {
-            @Override
-            public void onReceive(List<Restaurant> response) {
-                DataMonitor.getInstance().CurrentRestaurant = response.get(0);
-            }
-        });
-        ServerRule.until(() -> DataMonitor.getInstance().CurrentRestaurant != null);
-        MainDrawerActivity activity = Robolectric.buildActivity(MainDrawerActivity.class).setup().get();
-        ListView tree = (ListView) activity.findViewById(R.id.tree_list);
-        ServerRule.until(() -> tree.getChildCount() > 0);
-        System.out.println(tree.getCount() + " " + rows(tree));
-
+    public void treeFiltersApprovesAndExpandsOrCollapses() {
+        openTree();
+        String pork = "Braised Pork Belly|Rejected|Mains|68.0|Components|Portion|Choices|Half|0.0|Full|30.0";
+        String all = "Xiaolongbao|Approved|Dim Sum|28.0|Components|Filling|Choices|Pork|0.0|Crab|12.0|" + pork
+                + "|Scallion Pancake|Approved|Snacks|18.0";
+        assertEquals(all, rows());
         shadowOf(activity).clickMenuItem(R.id.action_filter_expand_collapse);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println(tree.getCount() + " " + rows(tree));
-        android.widget.Spinner sp = (android.widget.Spinner) activity.getWindow().getDecorView().findViewById(R.id.spinnerMenuList);
-        sp.setSelection(2);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println(tree.getCount() + " " + rows(tree));
-        sp.setSelection(0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println(tree.getCount() + " " + rows(tree));
+        assertEquals("Xiaolongbao|Braised Pork Belly|Scallion Pancake", rows());
+        shadowOf(activity).clickMenuItem(R.id.action_filter_expand_collapse);
+        assertEquals(all, rows());
+
+        Spinner filter = (Spinner) activity.getWindow().getDecorView().findViewById(R.id.spinnerMenuList);
+        filter.setSelection(MenuListShow.Rejected.id);
+        assertEquals(pork, rows());
+        filter.setSelection(MenuListShow.All.id);
+        assertEquals(all, rows());
+
+        // A tap on a node collapses or expands just that one.
         tree.performItemClick(tree.getChildAt(0), 0, 0);
-        System.out.println(tree.getCount() + " " + rows(tree));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println(tree.getCount() + " " + rows(tree));
+        assertEquals("Xiaolongbao|" + pork + "|Scallion Pancake|Approved|Snacks|18.0", rows());
         tree.performItemClick(tree.getChildAt(0), 0, 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println(tree.getCount() + " " + rows(tree));
-        int k = 0; while (!"Braised Pork Belly".equals(((TextView) tree.getChildAt(k).findViewById(R.id.treeText)).getText().toString())) k++;
-        tree.getChildAt(k).findViewById(R.id.checkMenu).performClick();
+        assertEquals("Xiaolongbao|Approved|Dim Sum|28.0|Components|" + pork + "|Scallion Pancake|Approved|Snacks|18.0", rows());
+
+        tree.getChildAt(5).findViewById(R.id.checkMenu).performClick();
         shadowOf(activity).clickMenuItem(R.id.action_filter_approve);
-        ServerRule.until(() -> DataMonitor.getInstance().mapMenus.get(ACTIVE_ID) != null && DataMonitor.getInstance().mapMenus.get(ACTIVE_ID).get(1).getApprovedStatus().equals("APPROVED"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println(tree.getCount() + " " + rows(tree));
-        System.out.println(rule.server.getData().get("menus"));
-        System.out.println(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ServerRule.until(() -> rows().equals("Xiaolongbao|Braised Pork Belly|Scallion Pancake"));
+        assertEquals("1" + activity.getString(R.string.items) + activity.getString(R.string.approved), ShadowToast.getTextOfLatestToast());
+        assertEquals("APPROVED", menu(1).get("approvedStatus").getAsString());
+        tree.performItemClick(tree.getChildAt(1), 1, 1);
+        assertTrue(rows().startsWith("Xiaolongbao|Braised Pork Belly|Approved|Mains"));
+    }
+
+    @Test
+    public void aMenuPhotoDeletedInTheViewerIsSaved() {
+        openTree();
+        // Collapsing the first item hands the second one a row that showed a child node.
+        tree.performItemClick(tree.getChildAt(0), 0, 0);
+        assertTrue(rows().startsWith("Xiaolongbao|Braised Pork Belly|"));
+        tree.getChildAt(1).findViewById(R.id.show_photos).performClick();
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, shown).setup().get();
+        assertEquals("https://photos.example/pork-belly.png", shown.getStringArrayListExtra(ImageViewerActivity.IMAGE_URL_LIST).get(0));
+        viewer.findViewById(R.id.delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerRule.until(() -> menu(1).getAsJsonArray("photos").size() == 0);
+        ServerRule.until(viewer::isFinishing);
     }
 }
