@@ -148,7 +148,7 @@ public class MenuLeftFragment extends BaseFragment implements AdapterView.OnItem
                         (ArrayList) savedInstanceState.getSerializable(KEY_SAVE_STATE_DISH_CATEGORIES);
 
                 mArrayListDishCategories.addAll(restoredDishCategories);
-                // The adapter keeps its own list of Menu rows, separate from the category list.
+                // The adapter keeps its own list of rows, separate from the category list.
                 mAdapterMenu.setDishCategories(mArrayListDishCategories);
             }
         }
