@@ -9,12 +9,15 @@ import fandine.standin.StandInServer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import manager.fandine.agilie.network.ResponseReceiver;
 import manager.fandine.agilie.network.WebService;
 
 import org.junit.rules.ExternalResource;
+
+import velbeto.fandine.basis.model.restaurant.Restaurant;
 
 /**
  * Per test: starts the stand-in server on a free loopback port, points fandine.server at it,
@@ -52,6 +55,17 @@ public class ServerRule extends ExternalResource {
         WebService.getInstance().getRequestQueue().stop();
         server.stop();
         System.clearProperty("fandine.server");
+    }
+
+    /** Makes the restaurant the current one from the stand-in's list, as the restaurant grid does. */
+    public static void chooseRestaurant(String id) {
+        WebService.getInstance().requestRestaurants(new String[]{id}, new ResponseReceiver<List<Restaurant>>() {
+            @Override
+            public void onReceive(List<Restaurant> response) {
+                DataMonitor.getInstance().CurrentRestaurant = response.get(0);
+            }
+        });
+        until(() -> DataMonitor.getInstance().CurrentRestaurant != null);
     }
 
     /** Runs the main looper, its clock keeping pace, until the condition holds; fails after ten seconds. */

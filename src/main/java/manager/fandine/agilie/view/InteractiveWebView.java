@@ -15,16 +15,8 @@ public class InteractiveWebView extends WebView {
 
     private OnBottomReachedListener mOnBottomReachedListener;
 
-    public InteractiveWebView(final Context context) {
-        super(context);
-    }
-
     public InteractiveWebView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public InteractiveWebView(final Context context, final AttributeSet attrs, final int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setOnBottomReachedListener(OnBottomReachedListener listener) {

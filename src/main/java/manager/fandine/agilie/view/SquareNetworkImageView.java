@@ -10,16 +10,8 @@ import com.android.volley.toolbox.NetworkImageView;
  */
 public class SquareNetworkImageView extends NetworkImageView {
 
-    public SquareNetworkImageView(final Context context) {
-        super(context);
-    }
-
     public SquareNetworkImageView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SquareNetworkImageView(final Context context, final AttributeSet attrs, final int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

@@ -16,15 +16,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import java.util.List;
 
-import manager.fandine.agilie.DataMonitor;
 import manager.fandine.agilie.FanDineApplication;
 import manager.fandine.agilie.ServerRule;
 import manager.fandine.agilie.activity.R;
 import manager.fandine.agilie.activity.drawer.MainDrawerActivity;
-import manager.fandine.agilie.network.ResponseReceiver;
-import manager.fandine.agilie.network.WebService;
 import manager.fandine.agilie.utils.Utility;
 
 import org.junit.Rule;
@@ -36,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import velbeto.fandine.basis.model.restaurant.Restaurant;
 
 /** The setup wizard on the restaurant that is not live, opened as the restaurant list opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +45,7 @@ public class WizardTest {
         FanDineApplication.CheckList_Select_Inviter = FanDineApplication.CheckList_Accept_Term_Use = false;
         FanDineApplication.CheckList_Profile = FanDineApplication.CheckList_Settings = FanDineApplication.CheckList_Sign_Contract = false;
         InviterListFragment.CurrentInviter = null;
-        WebService.getInstance().requestRestaurants(new String[]{PENDING_ID}, new ResponseReceiver<List<Restaurant>>() {
-            @Override
-            public void onReceive(List<Restaurant> response) {
-                DataMonitor.getInstance().CurrentRestaurant = response.get(0);
-            }
-        });
-        ServerRule.until(() -> DataMonitor.getInstance().CurrentRestaurant != null);
+        ServerRule.chooseRestaurant(PENDING_ID);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WizardActivity.class)
                 .putExtra(WizardActivity.START_FROM_INTENT, true);
         wizard = Robolectric.buildActivity(WizardActivity.class, intent).setup().get();

@@ -9,13 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
-import java.util.List;
 
-import manager.fandine.agilie.DataMonitor;
 import manager.fandine.agilie.ServerRule;
 import manager.fandine.agilie.activity.R;
-import manager.fandine.agilie.network.ResponseReceiver;
-import manager.fandine.agilie.network.WebService;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import velbeto.fandine.basis.model.restaurant.Restaurant;
 
 /** The main drawer of an ACTIVE restaurant: each entry fills the content and brings its own options menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +28,7 @@ public class MainDrawerActivityTest {
 
     /** Opens the drawer as the restaurant grid's Go does for the ACTIVE restaurant; also used by the menu and camera tests. */
     public static MainDrawerActivity open() {
-        WebService.getInstance().requestRestaurants(new String[]{ACTIVE_ID}, new ResponseReceiver<List<Restaurant>>() {
-            @Override
-            public void onReceive(List<Restaurant> response) {
-                DataMonitor.getInstance().CurrentRestaurant = response.get(0);
-            }
-        });
-        ServerRule.until(() -> DataMonitor.getInstance().CurrentRestaurant != null);
+        ServerRule.chooseRestaurant(ACTIVE_ID);
         return Robolectric.buildActivity(MainDrawerActivity.class).setup().get();
     }
 

@@ -17,13 +17,10 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import manager.fandine.agilie.DataMonitor;
 import manager.fandine.agilie.ServerRule;
 import manager.fandine.agilie.activity.R;
 import manager.fandine.agilie.fragment.management_menu_item.NewMenuItemFragment;
 import manager.fandine.agilie.fragment.management_menu_item.time_interval.TimeIntervalsFragment;
-import manager.fandine.agilie.network.ResponseReceiver;
-import manager.fandine.agilie.network.WebService;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import velbeto.fandine.basis.model.restaurant.Restaurant;
 
 /** The management screens of the ACTIVE restaurant, opened as the options menus open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +38,7 @@ public class ManagementActivitiesTest {
 
     @Before
     public void chooseRestaurant() {
-        WebService.getInstance().requestRestaurants(new String[]{ACTIVE_ID}, new ResponseReceiver<List<Restaurant>>() {
-            @Override
-            public void onReceive(List<Restaurant> response) {
-                DataMonitor.getInstance().CurrentRestaurant = response.get(0);
-            }
-        });
-        ServerRule.until(() -> DataMonitor.getInstance().CurrentRestaurant != null);
+        ServerRule.chooseRestaurant(ACTIVE_ID);
     }
 
     @Test

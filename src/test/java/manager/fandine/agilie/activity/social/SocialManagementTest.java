@@ -21,9 +21,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.util.List;
 
-import manager.fandine.agilie.DataMonitor;
 import manager.fandine.agilie.ServerRule;
 import manager.fandine.agilie.activity.R;
 import manager.fandine.agilie.activity.drawer.Drawers;
@@ -31,8 +29,6 @@ import manager.fandine.agilie.activity.drawer.MainDrawerActivity;
 import manager.fandine.agilie.activity.main.SocialManagementActivity;
 import manager.fandine.agilie.fragment.management_social.DashboardFragment;
 import manager.fandine.agilie.fragment.management_social.PhotosFragment;
-import manager.fandine.agilie.network.ResponseReceiver;
-import manager.fandine.agilie.network.WebService;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import velbeto.fandine.basis.model.restaurant.Restaurant;
 import velbeto.fandine.basis.model.social.Comment;
 
 /** The social screens of the ACTIVE restaurant: the management screen's tabs, the reviews, the guests' gallery. */
@@ -49,20 +44,9 @@ public class SocialManagementTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    /** Makes the ACTIVE restaurant the current one from the stand-in's list, as the restaurant grid does. */
-    public static void chooseActiveRestaurant() {
-        WebService.getInstance().requestRestaurants(new String[]{ACTIVE_ID}, new ResponseReceiver<List<Restaurant>>() {
-            @Override
-            public void onReceive(List<Restaurant> response) {
-                DataMonitor.getInstance().CurrentRestaurant = response.get(0);
-            }
-        });
-        ServerRule.until(() -> DataMonitor.getInstance().CurrentRestaurant != null);
-    }
-
     /** Opens the social management screen as the management screens' menus do and gives its pager. */
     public static ViewPager openSocialManagement() {
-        chooseActiveRestaurant();
+        ServerRule.chooseRestaurant(ACTIVE_ID);
         return (ViewPager) Robolectric.buildActivity(SocialManagementActivity.class).setup().get().findViewById(R.id.viewPager);
     }
 
@@ -136,7 +120,7 @@ public class SocialManagementTest {
 
     @Test
     public void galleryComesBackToTheLastShownPhoto() {
-        chooseActiveRestaurant();
+        ServerRule.chooseRestaurant(ACTIVE_ID);
         MainDrawerActivity drawer = Robolectric.buildActivity(MainDrawerActivity.class).setup().get();
         ListView entries = (ListView) drawer.findViewById(R.id.left_drawer);
         entries.performItemClick(entries.getChildAt(Drawers.SOCIAL.ordinal()), Drawers.SOCIAL.ordinal(), 0);

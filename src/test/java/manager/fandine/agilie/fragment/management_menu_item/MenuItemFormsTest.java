@@ -14,16 +14,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.List;
 
-import manager.fandine.agilie.DataMonitor;
 import manager.fandine.agilie.ServerRule;
 import manager.fandine.agilie.activity.R;
 import manager.fandine.agilie.activity.main.ItemManagementActivity;
 import manager.fandine.agilie.fragment.management_menu_item.components.NewComponentFragment;
 import manager.fandine.agilie.fragment.management_menu_item.discount.DiscountFragment;
-import manager.fandine.agilie.network.ResponseReceiver;
-import manager.fandine.agilie.network.WebService;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import velbeto.fandine.basis.model.restaurant.Restaurant;
 
 /** The forms that the item management screen's side menu opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +40,7 @@ public class MenuItemFormsTest {
 
     @Before
     public void openItemManagement() {
-        WebService.getInstance().requestRestaurants(new String[]{ACTIVE_ID}, new ResponseReceiver<List<Restaurant>>() {
-            @Override
-            public void onReceive(List<Restaurant> response) {
-                DataMonitor.getInstance().CurrentRestaurant = response.get(0);
-            }
-        });
-        ServerRule.until(() -> DataMonitor.getInstance().CurrentRestaurant != null);
+        ServerRule.chooseRestaurant(ACTIVE_ID);
         activity = Robolectric.setupActivity(ItemManagementActivity.class);
     }
 
