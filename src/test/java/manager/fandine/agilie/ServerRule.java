@@ -59,6 +59,7 @@ public class ServerRule extends ExternalResource {
 
     /** Makes the restaurant the current one from the stand-in's list, as the restaurant grid does. */
     public static void chooseRestaurant(String id) {
+        DataMonitor.getInstance().CurrentRestaurant = null;
         WebService.getInstance().requestRestaurants(new String[]{id}, new ResponseReceiver<List<Restaurant>>() {
             @Override
             public void onReceive(List<Restaurant> response) {

@@ -80,6 +80,18 @@ public class CheckListFragment extends BaseFragment {
         textview.setOnClickListener(onClickListener);
         textview.setTag(index);
     }
+    /**
+     * Sets the contract row (chk_inviter5) from FanDineApplication's flag, as CheckIsStaffList
+     * does for the staff row.
+     */
+    public static void CheckIsSignContract()
+    {   TextView textview= (TextView)view.findViewById(R.id.chk_inviter5);
+        if (FanDineApplication.CheckList_Sign_Contract)
+        {textview.setCompoundDrawablesWithIntrinsicBounds(R.drawable.checked,0,0,0);
+        }else
+        {textview.setCompoundDrawablesWithIntrinsicBounds(R.drawable.unchecked,0,0,0);
+        }
+    }
    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -83,6 +83,7 @@ public class WizardActivity extends BaseManagementActivity {
 
 				if (position == CHECKLISTFRAGMENT) {
 					CheckListFragment.CheckIsStaffList(STAFFLISTFRAGMENT);
+					CheckListFragment.CheckIsSignContract();
 				}
 
 			}

@@ -139,6 +139,8 @@ public class WizardTest {
         sign(5, "contractStatus", R.string.restaurant_contract_saved);
         shadowOf(wizard).clickMenuItem(R.id.wizard_next);
         assertEquals(6, current());
+        TextView contract = (TextView) page(6).findViewById(R.id.chk_inviter5);
+        assertEquals(R.drawable.checked, shadowOf(contract.getCompoundDrawables()[0]).getCreatedFromResId());
     }
 
     @Test

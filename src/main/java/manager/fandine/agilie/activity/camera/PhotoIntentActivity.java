@@ -2,10 +2,9 @@ package manager.fandine.agilie.activity.camera;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -45,11 +44,12 @@ public class PhotoIntentActivity extends BaseActivity {
         findViewById(R.id.btnTakePhoto).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The camera writes the full-size photo into this file.
-                mPhotoFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                        "menu_" + System.currentTimeMillis() + ".jpg");
+                // The camera writes the full-size photo into this file, through the app's FileProvider.
+                mPhotoFile = new File(getFilesDir(), "menu_" + System.currentTimeMillis() + ".jpg");
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mPhotoFile));
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(PhotoIntentActivity.this,
+                        getPackageName() + ".fileprovider", mPhotoFile));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(intent, REQUEST_TAKE_PHOTO);
             }
         });

@@ -65,6 +65,11 @@ public class MenuFragment extends BaseFragment {
     public final static String REJECTED_CN = "未批准";
 
     public ArrayList<CheckBox> topCheckboxes = new ArrayList<CheckBox>();
+    /**
+     * The menu items the user checked. Rows show their checks from it, since a recycled row's box
+     * moves to another item, and Approve or Reject act on it.
+     */
+    public ArrayList<RestaurantMenuItem> checkedItems = new ArrayList<RestaurantMenuItem>();
     public ArrayList<TreeNode> topNodes = new ArrayList<TreeNode>();
     ArrayList<TreeNode> allNodes = new ArrayList<TreeNode>();
 
@@ -185,6 +190,7 @@ public class MenuFragment extends BaseFragment {
         }
 
         topCheckboxes.clear();
+        checkedItems.clear();
         topNodes.clear();
         allNodes.clear();
 
@@ -328,14 +334,13 @@ public class MenuFragment extends BaseFragment {
      * appears.
      */
     public void approveOrReject(String action,final int resIdString) {
-        int n = topCheckboxes.size();
+        int n = topNodes.size();
         counter = 0;
         total_counter = 0;
         for (int i = 0; i < n; i++) {
-            CheckBox cb = topCheckboxes.get(i);
-            if (cb.isChecked()) {
+            RestaurantMenuItem m = topNodes.get(i).restaurantMenuItem;
+            if (checkedItems.contains(m)) {
                 ++total_counter;
-                RestaurantMenuItem m = (RestaurantMenuItem)cb.getTag();
 
                 JSONObject params = new JSONObject();
                 try {

@@ -155,6 +155,9 @@ public class TreeViewAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (((CheckBox) v).isChecked()) {
+                        context.checkedItems.add((RestaurantMenuItem) v.getTag());
+                    } else {
+                        context.checkedItems.remove(v.getTag());
                     }
                 }
             });
@@ -174,6 +177,7 @@ public class TreeViewAdapter extends BaseAdapter {
         // tags of its earlier binding.
         if (element.restaurantMenuItem != null) {
             holder.checkMenu.setTag(element.restaurantMenuItem);
+            holder.checkMenu.setChecked(context.checkedItems.contains(element.restaurantMenuItem));
             element.restaurantMenuItem.getId();
             if (holder.buttonTakePhoto != null)
                 holder.buttonTakePhoto.setTag(element.restaurantMenuItem);

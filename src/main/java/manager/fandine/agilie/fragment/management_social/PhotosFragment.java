@@ -21,6 +21,7 @@ import com.android.volley.toolbox.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
+import manager.fandine.agilie.DataMonitor;
 import manager.fandine.agilie.FanDineApplication;
 import manager.fandine.agilie.activity.GalleryActivity;
 import manager.fandine.agilie.activity.R;
@@ -201,8 +202,8 @@ public class PhotosFragment extends BaseFragment implements Filterable {
     }
 
     private void requestMeals() {
-        // The restaurant id is fixed here. The response replaces the whole list.
-        WebService.getInstance().requestDishesForRestaurant("54317694dfc8fbae78568f80",true, new ResponseReceiver<List<Dish>>() {
+        // The response replaces the whole list.
+        WebService.getInstance().requestDishesForRestaurant(DataMonitor.getInstance().CurrentRestaurant.getRestaurantId(),true, new ResponseReceiver<List<Dish>>() {
             @Override
             public void onReceive(List<Dish> response) {
                 WebService.getInstance().hideProgressDialog();

@@ -11,13 +11,13 @@ public class Address implements Serializable {
     private String countryCode;
 
     /**
-     * The fields in the order the profile editor shows them, each followed by ", "; nulls are skipped.
+     * The fields in the order the profile editor shows them, separated by ", "; nulls are skipped.
      */
     public String getFullFormattedAddress() {
         StringBuilder sb = new StringBuilder();
         for (String s : new String[]{address1, city, state, postalCode, countryCode}) {
             if (s != null) {
-                sb.append(s).append(", ");
+                sb.append(sb.length() > 0 ? ", " : "").append(s);
             }
         }
         return sb.toString();

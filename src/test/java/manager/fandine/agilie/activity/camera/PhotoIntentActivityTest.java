@@ -14,12 +14,10 @@ import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import manager.fandine.agilie.ServerRule;
 import manager.fandine.agilie.activity.R;
@@ -44,13 +42,15 @@ public class PhotoIntentActivityTest {
         return rule.server.getData().getAsJsonArray("menus").get(0).getAsJsonObject().getAsJsonArray("photos");
     }
 
-    /** Asks the camera for a photo and hands one back as the system camera would; gives the file it wrote. */
+    /** Asks the camera for a photo and hands one back as the system camera would; gives the Uri it wrote. */
     private static Uri takePhoto(PhotoIntentActivity activity) throws IOException {
         activity.findViewById(R.id.btnTakePhoto).performClick();
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.getAction());
         Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+        assertEquals("content", output.getScheme());
+        assertEquals(Intent.FLAG_GRANT_WRITE_URI_PERMISSION, asked.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null);
@@ -77,7 +77,7 @@ public class PhotoIntentActivityTest {
         ServerRule.until(() -> photos().size() == 2);
         assertEquals(url, photos().get(1).getAsJsonObject().get("path").getAsString());
         try (InputStream stored = new URL(WebService.url(url)).openStream()) {
-            assertArrayEquals(Files.readAllBytes(Paths.get(output.getPath())), stored.readAllBytes());
+            assertArrayEquals(activity.getContentResolver().openInputStream(output).readAllBytes(), stored.readAllBytes());
         }
     }
 }

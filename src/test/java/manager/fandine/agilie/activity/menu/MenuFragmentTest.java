@@ -1,6 +1,7 @@
 package manager.fandine.agilie.activity.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -83,14 +86,28 @@ public class MenuFragmentTest {
         assertEquals("Xiaolongbao|" + pork + "|Scallion Pancake|Approved|Snacks|18.0", rows());
         tree.performItemClick(tree.getChildAt(0), 0, 0);
         assertEquals("Xiaolongbao|Approved|Dim Sum|28.0|Components|" + pork + "|Scallion Pancake|Approved|Snacks|18.0", rows());
+    }
 
-        tree.getChildAt(5).findViewById(R.id.checkMenu).performClick();
-        shadowOf(activity).clickMenuItem(R.id.action_filter_approve);
-        ServerRule.until(() -> rows().equals("Xiaolongbao|Braised Pork Belly|Scallion Pancake"));
-        assertEquals("1" + activity.getString(R.string.items) + activity.getString(R.string.approved), ShadowToast.getTextOfLatestToast());
-        assertEquals("APPROVED", menu(1).get("approvedStatus").getAsString());
-        tree.performItemClick(tree.getChildAt(1), 1, 1);
-        assertTrue(rows().startsWith("Xiaolongbao|Braised Pork Belly|Approved|Mains"));
+    @Test
+    @Config(qualifiers = "h665dp")
+    public void theCheckStaysWithItsItemAsTheListScrolls() {
+        openTree();
+        CheckBox box = (CheckBox) tree.getChildAt(0).findViewById(R.id.checkMenu);
+        box.performClick();
+        // On this screen, scrolling to the end hands Xiaolongbao's row to Scallion Pancake.
+        while (tree.getLastVisiblePosition() < tree.getCount() - 1) {
+            tree.scrollListBy(tree.getChildAt(0).getHeight());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Scallion Pancake", ((TextView) ((View) box.getParent()).findViewById(R.id.treeText)).getText().toString());
+        assertFalse(box.isChecked());
+        shadowOf(activity).clickMenuItem(R.id.action_filter_reject);
+        String rejected = "1" + activity.getString(R.string.items) + activity.getString(R.string.rejected);
+        ServerRule.until(() -> rejected.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("REJECTED", menu(0).get("approvedStatus").getAsString());
+        assertEquals("APPROVED", menu(2).get("approvedStatus").getAsString());
+        tree.setSelection(0);
+        ServerRule.until(() -> rows().startsWith("Xiaolongbao|Rejected|Dim Sum"));
     }
 
     @Test

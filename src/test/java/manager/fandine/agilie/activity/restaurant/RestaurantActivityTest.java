@@ -43,7 +43,7 @@ public class RestaurantActivityTest {
 
         View pending = grid.getChildAt(1);
         assertEquals("Jade Garden", ((TextView) pending.findViewById(R.id.item_text)).getText().toString());
-        assertEquals("12 Wangfujing Street, Beijing, BJ, 100006, CN, ", ((TextView) pending.findViewById(R.id.item_address)).getText().toString());
+        assertEquals("12 Wangfujing Street, Beijing, BJ, 100006, CN", ((TextView) pending.findViewById(R.id.item_address)).getText().toString());
         assertEquals(activity.getString(R.string.go_offline), ((TextView) pending.findViewById(R.id.item_status)).getText().toString());
         assertEquals(activity.getString(R.string.go_live), ((TextView) grid.getChildAt(0).findViewById(R.id.item_status)).getText().toString());
         View icon = pending.findViewById(R.id.item_image);

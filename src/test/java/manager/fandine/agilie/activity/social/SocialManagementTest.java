@@ -45,8 +45,8 @@ public class SocialManagementTest {
     public final ServerRule rule = new ServerRule();
 
     /** Opens the social management screen as the management screens' menus do and gives its pager. */
-    public static ViewPager openSocialManagement() {
-        ServerRule.chooseRestaurant(ACTIVE_ID);
+    public static ViewPager openSocialManagement(String restaurantId) {
+        ServerRule.chooseRestaurant(restaurantId);
         return (ViewPager) Robolectric.buildActivity(SocialManagementActivity.class).setup().get().findViewById(R.id.viewPager);
     }
 
@@ -65,7 +65,7 @@ public class SocialManagementTest {
 
     @Test
     public void fourTabs() {
-        ViewPager pager = openSocialManagement();
+        ViewPager pager = openSocialManagement(ACTIVE_ID);
         Class<?>[] tabs = {ComplimentsFragment.class, CritiquesFragment.class, PhotosFragment.class, DashboardFragment.class};
         int[] titles = {R.string.tab_compliments, R.string.tab_critiques, R.string.tab_photos, R.string.tab_dashboard};
         assertEquals(4, pager.getAdapter().getCount());
@@ -80,7 +80,7 @@ public class SocialManagementTest {
 
     @Test
     public void complimentsAndCritiquesSplitByRating() {
-        ViewPager pager = openSocialManagement();
+        ViewPager pager = openSocialManagement(ACTIVE_ID);
         ListView[] lists = {reviews(pager, 0), reviews(pager, 1)};
         int[][] ratings = {{5, 4}, {3, 2, 1}};
         for (int l = 0; l < 2; l++) {
@@ -97,7 +97,7 @@ public class SocialManagementTest {
 
     @Test
     public void replyShowsItsInput() {
-        ListView compliments = reviews(openSocialManagement(), 0);
+        ListView compliments = reviews(openSocialManagement(ACTIVE_ID), 0);
         compliments.getChildAt(0).findViewById(R.id.cell_review_textview_reply_to).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EditText input = (EditText) compliments.getRootView().findViewById(R.id.fragment_input_edittext);

@@ -1,5 +1,7 @@
 package manager.fandine.agilie.fragment.management_social;
 
+import static manager.fandine.agilie.ServerRule.ACTIVE_ID;
+import static manager.fandine.agilie.ServerRule.PENDING_ID;
 import static manager.fandine.agilie.activity.social.SocialManagementTest.openSocialManagement;
 import static manager.fandine.agilie.activity.social.SocialManagementTest.tab;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +32,7 @@ import org.lucasr.twowayview.TwoWayView;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The social management screen's dish photos and dashboard tabs, for the ACTIVE restaurant. */
+/** The social management screen's dish photos and dashboard tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotosAndDashboardTest {
     @Rule
@@ -38,7 +40,7 @@ public class PhotosAndDashboardTest {
 
     @Test
     public void dishGalleryShowsItsPhotosFromTheProvider() {
-        ViewPager pager = openSocialManagement();
+        ViewPager pager = openSocialManagement(ACTIVE_ID);
         GridView dishes = (GridView) tab(pager, 2).getView().findViewById(R.id.fragment_photos_gridview);
         ServerRule.until(() -> dishes.getChildCount() == 3);
         dishes.performItemClick(dishes.getChildAt(0), 0, 0);
@@ -58,11 +60,16 @@ public class PhotosAndDashboardTest {
         ServerRule.until(() -> full.getDrawable() != null);
         tagged.performItemClick(tagged.getChildAt(0), 0, 0);
         assertEquals(View.GONE, gallery.findViewById(R.id.fragment_gallery_layout_description).getVisibility());
+
+        GridView other = (GridView) tab(openSocialManagement(PENDING_ID), 2).getView().findViewById(R.id.fragment_photos_gridview);
+        ServerRule.until(() -> other.getChildCount() > 0);
+        assertEquals(1, other.getChildCount());
+        assertEquals("Peking Duck", ((TextView) other.getChildAt(0).findViewById(R.id.cell_grid_meal_title)).getText().toString());
     }
 
     @Test
     public void dashboardChartsHoldTheirData() {
-        View dashboard = tab(openSocialManagement(), 3).getView();
+        View dashboard = tab(openSocialManagement(ACTIVE_ID), 3).getView();
         ChartData<?>[] charts = {((BarChart) dashboard.findViewById(R.id.fragment_dashboard_chart_blue_dollars)).getData(),
                 ((LineChart) dashboard.findViewById(R.id.fragment_dashboard_chart_patron_visits)).getData()};
         for (ChartData<?> data : charts) {
