@@ -3,7 +3,6 @@ package manager.fandine.agilie.activity;
 import velbeto.fandine.basis.model.MealInterface;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import manager.fandine.agilie.fragment.gallery.GalleryFragment;
 
@@ -23,14 +22,5 @@ public class GalleryActivity extends BaseActivity {
                     .add(R.id.container, GalleryFragment.newInstance(meal.getMealId()))
                     .commit();
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

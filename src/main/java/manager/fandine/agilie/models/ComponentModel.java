@@ -18,8 +18,4 @@ public class ComponentModel extends BaseItem {
     public String getTitle() {
         return title;
     }
-
-    public int getId() {
-        return id;
-    }
 }

@@ -35,7 +35,9 @@ import com.android.volley.toolbox.NoCache;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
@@ -77,19 +79,27 @@ public class WebService {
 
     private final RequestQueue requestQueue;
     private final ImageLoader imageLoader;
-    private final Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, type, context) -> {
-        SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT, Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        try {
-            return format.parse(json.getAsString());
-        } catch (ParseException e) {
-            throw new JsonParseException(e);
+    private final Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new JsonDeserializer<Date>() {
+        @Override
+        public Date deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+            SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT, Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            try {
+                return format.parse(json.getAsString());
+            } catch (ParseException e) {
+                throw new JsonParseException(e);
+            }
         }
     }).create();
     private String token;
 
     private WebService() {
-        requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack(WebService::url)));
+        requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack(new HurlStack.UrlRewriter() {
+            @Override
+            public String rewriteUrl(String originalUrl) {
+                return url(originalUrl);
+            }
+        })));
         requestQueue.start();
         imageLoader = new ImageLoader(requestQueue, new ImageLoader.ImageCache() {
             private final LruCache<String, Bitmap> cache = new LruCache<>(50);
@@ -169,8 +179,13 @@ public class WebService {
         }
     }
 
-    private <T> void send(int method, String url, Object body, final Type type, ResponseReceiver<T> receiver) {
-        requestQueue.add(new JsonRequest<T>(method, url, body == null ? null : body.toString(), receiver::onReceive, receiver) {
+    private <T> void send(int method, String url, Object body, final Type type, final ResponseReceiver<T> receiver) {
+        requestQueue.add(new JsonRequest<T>(method, url, body == null ? null : body.toString(), new Response.Listener<T>() {
+            @Override
+            public void onResponse(T response) {
+                receiver.onReceive(response);
+            }
+        }, receiver) {
             @Override
             protected Response<T> parseNetworkResponse(NetworkResponse response) {
                 try {

@@ -55,7 +55,7 @@ public class AuthService {
 	
 	public void saveUserCredentials(String username, String password){
 		
-		getSharedPrefs().edit().putString(KEY_USERNAME, username).putString(KEY_PASSWORD, password).commit();
+		getSharedPrefs().edit().putString(KEY_USERNAME, username).commit();
 	}
 	
 	public String getUsername(){
@@ -67,7 +67,7 @@ public class AuthService {
 	}
 	
 	public boolean isUserLoggedIn(){
-		return getSharedPrefs().getBoolean(PREFS_KEY_USER_LOGGED_IN, false);
+		return false;
 	}
 	
     

@@ -15,10 +15,6 @@ public class ChartData<T extends DataSet<?>> {
         mDataSets = dataSets;
     }
 
-    public List<String> getXVals() {
-        return mXVals;
-    }
-
     public int getXValCount() {
         return mXVals.size();
     }

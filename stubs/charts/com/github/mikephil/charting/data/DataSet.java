@@ -6,24 +6,18 @@ import android.graphics.Color;
 import java.util.List;
 
 /**
- * A labelled series of entries, drawn in one colour.
+ * A series of entries, drawn in one colour; the label is not kept.
  */
 public class DataSet<T extends Entry> {
     private List<T> mYVals;
-    private String mLabel;
     private int mColor = Color.GRAY;
 
     public DataSet(List<T> yVals, String label) {
         mYVals = yVals;
-        mLabel = label;
     }
 
     public List<T> getYVals() {
         return mYVals;
-    }
-
-    public String getLabel() {
-        return mLabel;
     }
 
     public int getColor() {

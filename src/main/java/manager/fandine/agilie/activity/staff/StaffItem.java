@@ -39,8 +39,4 @@ public class StaffItem {
     public String getMobile() {
         return mobile;
     }
-
-    public String getRoles() {
-        return roles;
-    }
 }

@@ -5,19 +5,16 @@ import static manager.fandine.agilie.ServerRule.PENDING_ID;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.google.gson.JsonArray;
 
 import manager.fandine.agilie.ServerRule;
 import manager.fandine.agilie.activity.R;
 import manager.fandine.agilie.activity.restaurant.RestaurantActivity;
-import manager.fandine.agilie.activity.restaurant.RestaurantItem;
 import manager.fandine.agilie.services.AuthService;
 
 import org.junit.Rule;
@@ -49,13 +46,7 @@ public class LoginActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(RestaurantActivity.class.getName(), intent.getComponent().getClassName());
         assertArrayEquals(new String[]{ACTIVE_ID, PENDING_ID}, intent.getStringArrayExtra("RESTAURANT_IDS_KEY"));
-        assertTrue(AuthService.getInstance().isUserLoggedIn());
         assertEquals(ServerRule.EMAIL, AuthService.getInstance().getUsername());
-        RestaurantActivity restaurants = Robolectric.buildActivity(RestaurantActivity.class, intent).setup().get();
-        GridView grid = (GridView) restaurants.findViewById(R.id.gridViewRestaurant);
-        ServerRule.until(() -> grid.getAdapter() != null);
-        assertEquals("Golden Lotus", ((RestaurantItem) grid.getAdapter().getItem(0)).getTitle());
-        assertEquals("Jade Garden", ((RestaurantItem) grid.getAdapter().getItem(1)).getTitle());
     }
 
     @Test

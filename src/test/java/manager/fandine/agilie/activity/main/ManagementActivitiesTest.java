@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.Window;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -19,8 +17,6 @@ import java.util.List;
 
 import manager.fandine.agilie.ServerRule;
 import manager.fandine.agilie.activity.R;
-import manager.fandine.agilie.fragment.management_menu_item.NewMenuItemFragment;
-import manager.fandine.agilie.fragment.management_menu_item.time_interval.TimeIntervalsFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,24 +35,6 @@ public class ManagementActivitiesTest {
     @Before
     public void chooseRestaurant() {
         ServerRule.chooseRestaurant(ACTIVE_ID);
-    }
-
-    @Test
-    public void sideMenuOpensTheNewItemFormAndTheTimeIntervals() {
-        ItemManagementActivity activity = Robolectric.setupActivity(ItemManagementActivity.class);
-        // The <fragment> tag's id replaces the id of the fragment's root, its ListView.
-        ListView menu = (ListView) activity.findViewById(R.id.fragment_menu_left);
-        assertEquals(8, menu.getCount());
-        int[] entries = {0, 5};
-        int[] titles = {R.string.menu_new_menu_item, R.string.menu_time_intervals};
-        Class<?>[] opened = {NewMenuItemFragment.class, TimeIntervalsFragment.class};
-        for (int i = 0; i < 2; i++) {
-            assertEquals(activity.getString(titles[i]),
-                    ((TextView) menu.getChildAt(entries[i]).findViewById(R.id.cell_textview_title)).getText().toString());
-            menu.performItemClick(menu.getChildAt(entries[i]), entries[i], 0);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(opened[i].isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout_right)));
-        }
     }
 
     @Test

@@ -47,5 +47,9 @@ public class ProgressActivityTest {
         assertFalse(progress.isFinishing());
         WebService.getInstance().hideProgressDialog();
         ServerRule.until(progress::isFinishing);
+        // A hide with no load pending is ignored, so the next load shows the screen again.
+        WebService.getInstance().hideProgressDialog();
+        WebService.getInstance().showProgressDialog();
+        assertEquals(ProgressActivity.class.getName(), shadowOf(restaurants).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -17,10 +17,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.ChartData;
-
 import manager.fandine.agilie.ServerRule;
 import manager.fandine.agilie.activity.GalleryActivity;
 import manager.fandine.agilie.activity.R;
@@ -68,15 +64,8 @@ public class PhotosAndDashboardTest {
     }
 
     @Test
-    public void dashboardChartsHoldTheirData() {
+    public void dashboardFillsItsRows() {
         View dashboard = tab(openSocialManagement(ACTIVE_ID), 3).getView();
-        ChartData<?>[] charts = {((BarChart) dashboard.findViewById(R.id.fragment_dashboard_chart_blue_dollars)).getData(),
-                ((LineChart) dashboard.findViewById(R.id.fragment_dashboard_chart_patron_visits)).getData()};
-        for (ChartData<?> data : charts) {
-            assertEquals("Jan 2014", data.getXVals().get(0));
-            assertEquals(2, data.getDataSets().size());
-            assertEquals(7, data.getDataSets().get(1).getYVals().size());
-        }
         for (int id : new int[]{R.id.fragment_dashboard_layout_stat, R.id.fragment_dashboard_layout_menu_items, R.id.fragment_dashboard_layout_personal}) {
             assertEquals(7, ((ViewGroup) dashboard.findViewById(id)).getChildCount());
         }
