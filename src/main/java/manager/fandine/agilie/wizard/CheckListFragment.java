@@ -189,11 +189,7 @@ public class CheckListFragment extends BaseFragment {
         CheckIsStaffList(index);
         index ++;
         textview= (TextView)view.findViewById(R.id.chk_inviter5);
-        if (FanDineApplication.CheckList_Sign_Contract)
-        {textview.setCompoundDrawablesWithIntrinsicBounds(R.drawable.checked,0,0,0);
-        }else
-        {textview.setCompoundDrawablesWithIntrinsicBounds(R.drawable.unchecked,0,0,0);
-        }
+        CheckIsSignContract();
         textview.setOnClickListener(onClickListener);
         textview.setTag(index++);
     }
