@@ -70,13 +70,14 @@ public class BaseFragment extends Fragment implements IPage{
                                             final int idMessage){
 
         // On success this shows idMessage as a long toast and then runs runnable, so runnable must
-        // be non-null. On error only the default ResponseReceiver handling runs: no toast, and
-        // runnable is not run.
+        // be non-null. The toast goes through myActivityContext, since the user may have left this
+        // fragment by then. On error only the default ResponseReceiver handling runs: no toast,
+        // and runnable is not run.
         WebService.getInstance().UpdateRestaurantParameters(restaurant.getMerchantId(), restaurant.getRestaurantId(),
                 params, new ResponseReceiver() {
                     @Override
                     public void onReceive(Object response) {
-                        Toast.makeText(getActivity(), idMessage, Toast.LENGTH_LONG).show();
+                        Toast.makeText(myActivityContext, idMessage, Toast.LENGTH_LONG).show();
                         runnable.run();
                     }
 

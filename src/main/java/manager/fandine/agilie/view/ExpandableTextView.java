@@ -52,15 +52,20 @@ public class ExpandableTextView extends TextView {
             // Target width is three quarters of the view width per short line, e.g. a 400 px view
             // with one short line gives 300 px.
             final int desireWidth = (int) (getWidth() * 0.75f) * mShortLinesNumber;
-            mOriginalText = getText().toString();
-            mShortText = mOriginalText;
+            final String text = getText().toString();
+            // A text this view already shortened is shortened again, and the original stays for
+            // the link.
+            if (!text.equals(mShortText)) {
+                mOriginalText = text;
+            }
+            mShortText = text;
 
             Rect bounds = new Rect();
             do {
                 // Drops one trailing character per pass and trims whitespace, until the measured
                 // prefix fits desireWidth.
                 mShortText = mShortText.substring(0, mShortText.length() - 1).trim();
-                getPaint().getTextBounds(mOriginalText, 0, mShortText.length(), bounds);
+                getPaint().getTextBounds(text, 0, mShortText.length(), bounds);
             } while (bounds.width() > desireWidth);
             mShortText = mShortText + mTextEllipsize;
             mShortText = mShortText + mTextShowMore;

@@ -95,6 +95,7 @@ public class RoundedNetworkImageView extends NetworkImageView {
 
     public void setFrameColor(int frameColor) {
         this.frameColor = frameColor;
+        paint.setColor(frameColor);
         invalidate();
     }
 }

@@ -106,17 +106,6 @@ public class CheckListFragment extends BaseFragment {
         live.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The restaurant must have a confirmed inviter by the time live is tapped.
-                Inviter i = r.getConfirmed_inviter();
-                // The amount is split evenly between the inviter and "fandine". Integer division
-                // drops an odd remainder: 25 gives 12 each. The grants are requested before goLive
-                // and do not depend on its result.
-                int dataint = Utility.getDollarValueFromMaxEmployee(r);
-                String userid = "u-"+i.getInviter_user_id();
-                String username = i.getInviter_name();
-                Utility.grantBlueDollars(userid,username,dataint/2, myActivityContext,null);
-                String fandineUserName = getString(R.string.fandine);
-                Utility.grantBlueDollars("fandine",fandineUserName,dataint/2, myActivityContext,null);
                 goLive(r, live, offline);
             }
         });
@@ -194,8 +183,8 @@ public class CheckListFragment extends BaseFragment {
         textview.setTag(index++);
     }
     /**
-     * Mirrors the offline action: sends ACTIVE, and only on success updates the local status and
-     * swaps which button is enabled.
+     * Mirrors the offline action: sends ACTIVE, and only on success updates the local status,
+     * swaps which button is enabled and grants the blue dollars, so a failed try grants nothing.
      */
     private void goLive(final Restaurant r,  final Button live,  final Button offline) {
         JSONObject oitems = new JSONObject();
@@ -210,6 +199,16 @@ public class CheckListFragment extends BaseFragment {
                 r.setActiveStatus("ACTIVE");
                 live.setEnabled(false);
                 offline.setEnabled(true);
+                // The restaurant must have a confirmed inviter by the time live is tapped.
+                Inviter i = r.getConfirmed_inviter();
+                // The amount is split evenly between the inviter and "fandine". Integer division
+                // drops an odd remainder: 25 gives 12 each.
+                int dataint = Utility.getDollarValueFromMaxEmployee(r);
+                String userid = "u-"+i.getInviter_user_id();
+                String username = i.getInviter_name();
+                Utility.grantBlueDollars(userid,username,dataint/2, myActivityContext,null);
+                String fandineUserName = myActivityContext.getString(R.string.fandine);
+                Utility.grantBlueDollars("fandine",fandineUserName,dataint/2, myActivityContext,null);
             }
         }, R.string.restaurant_active_status_saved);
     }

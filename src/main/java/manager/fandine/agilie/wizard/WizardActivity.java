@@ -77,6 +77,10 @@ public class WizardActivity extends BaseManagementActivity {
 
 			@Override
 			public void onPageSelected(int position) {
+				// A swipe moves the step too, so the title, the menu and the gate check follow the
+				// selected page.
+				currentIndex = position;
+				updateTitle();
 				// Rebuilds the menu on every page change so the finish label and the staff page
 				// menu follow the selected page.
 				invalidateOptionsMenu();

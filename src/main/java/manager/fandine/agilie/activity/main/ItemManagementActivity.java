@@ -38,24 +38,24 @@ public class ItemManagementActivity extends BaseManagementActivity
 
     @Override
     public void onDishCategorySelected(DishCategory dishCategory) {
-        // add, not replace: each selection stacks a new fragment over the earlier ones in
-        // frame_layout_right. None of them go to the back stack.
+        // Each selection replaces the fragment in frame_layout_right. None of them go to the back
+        // stack.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_layout_right, ItemsListFragment.newInstance(dishCategory))
+                .replace(R.id.frame_layout_right, ItemsListFragment.newInstance(dishCategory))
                 .commit();
     }
 
     @Override
     public void onAddNewSelected() {
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_layout_right, new NewMenuItemFragment())
+                .replace(R.id.frame_layout_right, new NewMenuItemFragment())
                 .commit();
     }
 
     @Override
     public void onTimeIntervalsSelected() {
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_layout_right, new TimeIntervalsFragment())
+                .replace(R.id.frame_layout_right, new TimeIntervalsFragment())
                 .commit();
     }
 

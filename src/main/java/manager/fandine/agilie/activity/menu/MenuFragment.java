@@ -175,7 +175,9 @@ public class MenuFragment extends BaseFragment {
                 public void onReceive(List<RestaurantMenuItem> response) {
                     WebService.getInstance().hideProgressDialog();
                     DataMonitor.getInstance().mapMenus.put(id,response);
-                    processMenusData(response, APPROVED,REJECTED);
+                    // The tree is built only while this fragment is still shown.
+                    if (isAdded())
+                        processMenusData(response, APPROVED,REJECTED);
                 }
             });
     }
@@ -215,9 +217,8 @@ public class MenuFragment extends BaseFragment {
                     if (status != null && status.compareTo(rejected) != 0)
                         continue;
 
-                // Node ids are i*n plus an offset: 0 name, 1 status, 2 catalogue, 3 price, 4
-                // components header. With n=10 and i=2 these are 20 to 24.
-                TreeNode node1 = new TreeNode(name, 0, i * n, -1,true,false);
+                // Each node's id is its index in allNodes, so no two nodes of the tree share one.
+                TreeNode node1 = new TreeNode(name, 0, allNodes.size(), -1,true,false);
                 node1.restaurantMenuItem = m;
                 topNodes.add(node1);
                 allNodes.add(node1);
@@ -231,26 +232,26 @@ public class MenuFragment extends BaseFragment {
                         statusTransfer = getString(R.string.approved);
                     else
                         statusTransfer = getString(R.string.rejected);
-                    TreeNode node2 = new TreeNode(statusTransfer, 1, i * n+1, node1.getId(),false,false);
+                    TreeNode node2 = new TreeNode(statusTransfer, 1, allNodes.size(), node1.getId(),false,false);
                     allNodes.add(node2);
                 }
 
                 String c = m.getCatalogue();
                 if (null != c && !c.isEmpty()) {
-                    TreeNode node2 = new TreeNode(c, 1, i * n+2, node1.getId(),false,false);
+                    TreeNode node2 = new TreeNode(c, 1, allNodes.size(), node1.getId(),false,false);
                     allNodes.add(node2);
                 }
 
                 float price = m.getBasePrice();
                 // The price is shown as raw float text, e.g. 12 gives "12.0".
-                TreeNode node2 = new TreeNode("" + price, 1, i * n+3, node1.getId(),false,false);
+                TreeNode node2 = new TreeNode("" + price, 1, allNodes.size(), node1.getId(),false,false);
                 allNodes.add(node2);
 
                 ArrayList<Component> components = m.getComponents();
 
                 if (null != components && components.size() > 0) {
                     String compos = myActivityContext.getResources().getString(R.string.menu_item_components);
-                    TreeNode node21 = new TreeNode(compos, 1, i*n+4, node1.getId(),true,false);
+                    TreeNode node21 = new TreeNode(compos, 1, allNodes.size(), node1.getId(),true,false);
                     allNodes.add(node21);
                     int componentCount = components.size();
                     for (int componentIndex = 0; componentIndex < componentCount;componentIndex++) {
@@ -259,14 +260,14 @@ public class MenuFragment extends BaseFragment {
                         if (null != comName && !comName.isEmpty()) {
                             // Component rows and their choices header both hang under the
                             // Components header node21.
-                            TreeNode node3 = new TreeNode(comName,2,(i*n+5)*componentCount+componentIndex,node21.getId(),false,false);
+                            TreeNode node3 = new TreeNode(comName,2,allNodes.size(),node21.getId(),false,false);
                             allNodes.add(node3);
 
                             // choices
                             ArrayList<Choice> cl = com.getChoices();
                             if (null != cl && cl.size() > 0) {
                                 String choicesName = myActivityContext.getResources().getString(R.string.new_component_choices);
-                                TreeNode node31 = new TreeNode(choicesName, 2,(i*n+6)*componentCount+componentIndex, node21.getId(),true,false);
+                                TreeNode node31 = new TreeNode(choicesName, 2,allNodes.size(), node21.getId(),true,false);
                                 allNodes.add(node31);
 
                                 // each choice
@@ -275,15 +276,11 @@ public class MenuFragment extends BaseFragment {
                                     Choice choice = cl.get(choiceIndex);
                                     String choiceName = choice.getName();
                                     if (null != choiceName && !choiceName.isEmpty()) {
-                                        // Choice ids scale the choices-header id by choiceCount.
-                                        // With i=1, n=10, componentCount=2, componentIndex=0 and
-                                        // choiceCount=3, the base is (16)*2+0=32 and choice ids
-                                        // are 96 to 98. Each extra-cost id below is one higher.
-                                        TreeNode node4 = new TreeNode(choiceName,3,(((i*n+6)*componentCount+componentIndex) * choiceCount)+choiceIndex,node31.getId(),true,false);
+                                        TreeNode node4 = new TreeNode(choiceName,3,allNodes.size(),node31.getId(),true,false);
                                         allNodes.add(node4);
 
                                         double extraCost = choice.getExtraCost();
-                                        TreeNode node5 = new TreeNode("" + extraCost,4,(((i*n+6)*componentCount+componentIndex) * choiceCount + 1)+choiceIndex,node4.getId(),false,false);
+                                        TreeNode node5 = new TreeNode("" + extraCost,4,allNodes.size(),node4.getId(),false,false);
                                         allNodes.add(node5);
                                     }
                                 }
@@ -324,9 +321,10 @@ public class MenuFragment extends BaseFragment {
     }
 
     /**
-     * counter counts answered requests in the current batch. total_counter counts requests sent.
+     * counter counts answered requests in the current batch. total_counter counts requests sent,
+     * failed_counter those that failed.
      */
-    int counter = 0;int total_counter = 0;
+    int counter = 0;int total_counter = 0;int failed_counter = 0;
 
     /**
      * Sends one update per checked top-level item, setting approvedStatus to action. resIdString
@@ -337,6 +335,7 @@ public class MenuFragment extends BaseFragment {
         int n = topNodes.size();
         counter = 0;
         total_counter = 0;
+        failed_counter = 0;
         for (int i = 0; i < n; i++) {
             RestaurantMenuItem m = topNodes.get(i).restaurantMenuItem;
             if (checkedItems.contains(m)) {
@@ -360,6 +359,7 @@ public class MenuFragment extends BaseFragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         super.onErrorResponse(error);
+                        ++failed_counter;
                         checkIfUpdateMenuList(resIdString);
                     }
                 });
@@ -369,12 +369,12 @@ public class MenuFragment extends BaseFragment {
 
     /**
      * Runs once every request has answered, e.g. after the third response when three items were
-     * checked. It toasts the count, drops the cache and reloads.
+     * checked. It toasts the count of updated items, drops the cache and reloads.
      */
     private void checkIfUpdateMenuList(int resIdString) {
         ++counter;
         if (counter >= total_counter) {
-            Toast.makeText(myActivityContext, total_counter + getResources().getString(R.string.items) + getResources().getString(resIdString), Toast.LENGTH_LONG).show();
+            Toast.makeText(myActivityContext, (total_counter - failed_counter) + getResources().getString(R.string.items) + getResources().getString(resIdString), Toast.LENGTH_LONG).show();
             String id = DataMonitor.getInstance().CurrentRestaurant.getRestaurantId();
             // A null entry makes init fetch the menus again instead of reusing stale data.
             DataMonitor.getInstance().mapMenus.put(id,null);

@@ -40,8 +40,8 @@ public class TreeViewItemClickListener implements AdapterView.OnItemClickListene
         if (!node.isHasChildren() || node.isExpanded() == (mode == ExpandCollapse.EXPAND))
             return;
         if (mode == ExpandCollapse.EXPAND) {
-            // A node's subtree follows it in allNodes up to the next node of its level or higher.
-            // Ids may repeat across menu items, so only that stretch is searched.
+            // A node's subtree follows it in allNodes up to the next node of its level or higher,
+            // so only that stretch is searched.
             ArrayList<TreeNode> allNodes = treeViewAdapter.getAllNodes();
             int insertAt = position + 1;
             for (int i = allNodes.indexOf(node) + 1; i < allNodes.size() && allNodes.get(i).getLevel() > node.getLevel(); i++) {

@@ -49,13 +49,13 @@ public class ProfileManagementFragment extends BaseFragment {
     }
 
     /**
-     * Static, so the flags outlive this fragment and are shared by every instance. An edit clears
-     * its flag and sets it again only from the save callback.
+     * Static, so the flags outlive this fragment and are shared by every instance. A flag is
+     * cleared while its field is missing, and by an edit until the save callback sets it again.
      */
     private static boolean[] threeKeysFlag = {true, true, true};
     private final int NAME = 0;
-    private final int ADDRESS = 0;
-    private final int PHONE = 0;
+    private final int ADDRESS = 1;
+    private final int PHONE = 2;
     private List<String> cusineNames = new ArrayList<>();
 
     public ProfileManagementFragment() {
@@ -118,9 +118,10 @@ public class ProfileManagementFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Starts true and is cleared when name, phone or address is missing. The edit callbacks
-        // only AND into it, so once false it stays false for this view.
+        // Starts true and is cleared when name, phone or address is missing. The save callbacks
+        // set it again from the three flags, so a field filled in later completes the profile.
         FanDineApplication.CheckList_Profile = true;
+        threeKeysFlag[NAME] = threeKeysFlag[ADDRESS] = threeKeysFlag[PHONE] = true;
         //        get restaurant object
         final Restaurant r = DataMonitor.getInstance().CurrentRestaurant;
 
@@ -133,7 +134,7 @@ public class ProfileManagementFragment extends BaseFragment {
             textName.setText(s);
         } else {
             textName.setText(R.string.no_name_yet);
-            FanDineApplication.CheckList_Profile = false;
+            FanDineApplication.CheckList_Profile = threeKeysFlag[NAME] = false;
         }
 
         textName.setOnLongClickListener(new View.OnLongClickListener() {
@@ -148,7 +149,7 @@ public class ProfileManagementFragment extends BaseFragment {
                     public void run() {
                         r.setName(textName.getText().toString());
                         threeKeysFlag[0] = true;
-                        FanDineApplication.CheckList_Profile &= threeKeysFlag[NAME]
+                        FanDineApplication.CheckList_Profile = threeKeysFlag[NAME]
                                 & threeKeysFlag[ADDRESS]
                                 & threeKeysFlag[PHONE];
                     }
@@ -165,7 +166,7 @@ public class ProfileManagementFragment extends BaseFragment {
             textview.setText(s);
         } else {
             textview.setText(R.string.no_phone_yet);
-            FanDineApplication.CheckList_Profile = false;
+            FanDineApplication.CheckList_Profile = threeKeysFlag[PHONE] = false;
         }
 
         textview.setOnLongClickListener(new View.OnLongClickListener() {
@@ -177,7 +178,7 @@ public class ProfileManagementFragment extends BaseFragment {
                     public void run() {
                         r.setOfficialPhone(textview.getText().toString());
                         threeKeysFlag[PHONE] = true;
-                        FanDineApplication.CheckList_Profile &= threeKeysFlag[NAME] & threeKeysFlag[ADDRESS] & threeKeysFlag[PHONE];
+                        FanDineApplication.CheckList_Profile = threeKeysFlag[NAME] & threeKeysFlag[ADDRESS] & threeKeysFlag[PHONE];
                     }
                 });
                 return false;
@@ -207,7 +208,7 @@ public class ProfileManagementFragment extends BaseFragment {
             textDeatail.setText(sb.toString());
         } else {
             textDeatail.setText(R.string.no_address_yet);
-            FanDineApplication.CheckList_Profile = false;
+            FanDineApplication.CheckList_Profile = threeKeysFlag[ADDRESS] = false;
         }
 
         //    set editText text
@@ -240,7 +241,7 @@ public class ProfileManagementFragment extends BaseFragment {
                 String s = sb.toString();
                 // An empty response shows the placeholder instead of blank text.
                 if (s.isEmpty())
-                    s = getString(R.string.no_cuisine_yet);
+                    s = textCuisines.getContext().getString(R.string.no_cuisine_yet);
                 textCuisines.setText(s);
             }
 
@@ -332,9 +333,9 @@ public class ProfileManagementFragment extends BaseFragment {
                 WebService.getInstance().updateRestaurantAddress(r.getRestaurantId(), params, new ResponseReceiver() {
                     @Override
                     public void onReceive(Object response) {
-                        Toast.makeText(getActivity(), R.string.restaurant_profile_saved, Toast.LENGTH_LONG).show();
+                        Toast.makeText(myActivityContext, R.string.restaurant_profile_saved, Toast.LENGTH_LONG).show();
                         threeKeysFlag[ADDRESS] = true;
-                        FanDineApplication.CheckList_Profile &= threeKeysFlag[NAME]
+                        FanDineApplication.CheckList_Profile = threeKeysFlag[NAME]
                                 & threeKeysFlag[ADDRESS]
                                 & threeKeysFlag[PHONE];
                         runnable.run();

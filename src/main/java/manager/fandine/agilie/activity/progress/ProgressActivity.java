@@ -75,7 +75,10 @@ public class ProgressActivity extends Activity {
 
     @Override
     protected void onStop() {
-        unregisterReceiver(firstReceiver);
+        // A configuration change may have unregistered it already.
+        if (firstReceiver != null) {
+            unregisterReceiver(firstReceiver);
+        }
         super.onStop();
     }
 
@@ -92,13 +95,17 @@ public class ProgressActivity extends Activity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         unregisterReceiver(firstReceiver);
+        firstReceiver = null;
 
         super.onConfigurationChanged(newConfig);
     }
 
     @Override
     protected void onDestroy() {
-
+        // A newer progress screen may already have taken the field.
+        if (context == this) {
+            context = null;
+        }
         super.onDestroy();
     }
 }

@@ -30,7 +30,7 @@ public class BaseDialog {
         for (int i = 0; i < which.length; i++) {
             Button button = mDialog.getButton(which[i]);
             button.setBackgroundResource(R.drawable.selector_save_button);
-            button.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
     }
 }

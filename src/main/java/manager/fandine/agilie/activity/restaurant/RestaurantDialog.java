@@ -72,6 +72,8 @@ public class RestaurantDialog extends BaseDialog {
                     restaurants.add(r);
                 }
                 hideProgress();
+                go.setText(android.R.string.ok);
+                go.setEnabled(true);
             }
 
             @Override
@@ -111,7 +113,7 @@ public class RestaurantDialog extends BaseDialog {
         mDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setText(R.string.log_out);
         go =  mDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         go.setText(R.string.loading);
-        // The OK button starts disabled and labelled as loading.
+        // The OK button starts disabled and labelled as loading, until the restaurants arrive.
         mDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
 
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -103,7 +103,15 @@ public class RestaurantListFragment extends BaseFragment {
         ResponseReceiver<List<Restaurant>> receiver = new ResponseReceiver<List<Restaurant>>() {
             @Override
             public void onReceive(List<Restaurant> response) {
+                // A screen the user has already left gets no grid.
+                if (!isAdded()) {
+                    WebService.getInstance().hideProgressDialog();
+                    return;
+                }
                 String status;
+                // A recreated view requests the list again, so it starts from empty lists.
+                gridArray.clear();
+                restaurants.clear();
                 for(int i = 0; i < response.size(); i++){
                     Restaurant r = response.get(i);
                     String icon = r.getIcon();

@@ -142,7 +142,7 @@ public class SettingsFragment extends BaseFragment {
                         params, new ResponseReceiver() {
                             @Override
                             public void onReceive(Object response) {
-                                Toast.makeText(getActivity(), R.string.restaurant_profile_saved, Toast.LENGTH_LONG).show();
+                                Toast.makeText(myActivityContext, R.string.restaurant_profile_saved, Toast.LENGTH_LONG).show();
                                 runnable.run();
                             }
 
@@ -231,40 +231,41 @@ public class SettingsFragment extends BaseFragment {
                 }catch (JSONException e){
                     e.printStackTrace();
                 }
+                // The spinner is rebuilt at once from the new tier without waiting for the save.
+                // From then on only that tier and the ones after it in the array can be chosen.
+                updateMaxEmployeeSpinner(spinnerNumberEmployee, mMaxEmployees, names);
+                // The new tier's grants go out only once the server has saved it.
                 updateRestaurantSettings(r, params, new Runnable(){
                     @Override
                     public void run() {
                        r.setMaximum_employee(mMaxEmployees);
+                        int dollars = Utility.getDollarValueFromMaxEmployee(r);
+                        Inviter inviter = r.getConfirmed_inviter();
+                        if (inviter != null){
+                            // The inviter's id gets a "u-" prefix. The inviter is granted the same
+                            // amount as the default account below.
+                            userId = "u-"+inviter.getInviter_user_id();
+                            String name = inviter.getInviter_name();
+                            Utility.grantBlueDollars(userId, name,
+                                    (double) dollars, myActivityContext, null);
+
+                        }
+                        else{
+                            Toast.makeText(myActivityContext, R.string.no_inviter, Toast.LENGTH_LONG).show();
+                        }
+                        // The field has to return to FANDINE because the issue button and the
+                        // refresh callbacks read userId when they run, not when they were created.
+                        userId = FANDINE;
+                        String fandineName = myActivityContext.getString(R.string.fandine);
+                        Utility.grantBlueDollars(userId, fandineName, (double)dollars,
+                                myActivityContext, new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        getTotalBlueDollarsToUI(textTotalBlueDollar, userId);
+                                    }
+                                });
                     }
                 }, R.string.restaurant_max_employee_saved);
-                // The spinner is rebuilt at once from the new tier without waiting for the save.
-                // From then on only that tier and the ones after it in the array can be chosen.
-                updateMaxEmployeeSpinner(spinnerNumberEmployee, mMaxEmployees, names);
-                int dollars = Utility.getDollarValueFromMaxEmployee(mMaxEmployees);
-                Inviter inviter = r.getConfirmed_inviter();
-                if (inviter != null){
-                    // The inviter's id gets a "u-" prefix. The inviter is granted the same amount
-                    // as the default account below.
-                    userId = "u-"+inviter.getInviter_user_id();
-                    String name = inviter.getInviter_name();
-                    Utility.grantBlueDollars(userId, name,
-                            (double) dollars, myActivityContext, null);
-
-                }
-                else{
-                    Toast.makeText(getActivity(), R.string.no_inviter, Toast.LENGTH_LONG).show();
-                }
-                // The field has to return to FANDINE because the issue button and the refresh
-                // callbacks read userId when they run, not when they were created.
-                userId = FANDINE;
-                String fandineName = getString(R.string.fandine);
-                Utility.grantBlueDollars(userId, fandineName, (double)dollars,
-                        myActivityContext, new Runnable() {
-                            @Override
-                            public void run() {
-                                getTotalBlueDollarsToUI(textTotalBlueDollar, userId);
-                            }
-                        });
             }
         });
 

@@ -58,7 +58,7 @@ public abstract class BaseReviewsFragment extends BaseFragment implements Filter
 
     /**
      * Runs from onViewCreated because it reads getView(). The null checks keep existing lists and
-     * adapter on later calls rather than replacing them.
+     * adapter on later calls rather than replacing them; the list view is the new view's.
      */
     protected void initDataVariables() {
         if (this.mArrayListReviewsTotal == null) {
@@ -72,9 +72,7 @@ public abstract class BaseReviewsFragment extends BaseFragment implements Filter
             // place; assigning a new list would leave the adapter showing the old one.
             this.mAdapter = new ReviewsAdapter(this.mArrayListReviewsFiltered, this);
         }
-        if (this.mListViewReviews == null) {
-            this.mListViewReviews = (ListView) this.getView().findViewById(R.id.list_reviews);
-        }
+        this.mListViewReviews = (ListView) this.getView().findViewById(R.id.list_reviews);
         this.mListViewReviews.setAdapter(this.mAdapter);
     }
 

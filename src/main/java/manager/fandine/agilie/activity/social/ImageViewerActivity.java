@@ -1,5 +1,7 @@
 package manager.fandine.agilie.activity.social;
 
+import velbeto.fandine.basis.model.common.Photo;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -148,7 +150,7 @@ public class ImageViewerActivity extends BaseActivity {
                 tv.setTextColor(getResources().getColor(R.color.status_white));
                 tv.setBackgroundColor(getResources().getColor(R.color.status_red));
                 tv.setText(R.string.are_you_sure_delte);
-                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen.text_size_small));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_small));
                 tv.setPadding(5, 5, 5, 5);
                 builder.setCustomTitle(tv);
                 AlertDialog alertDialog = builder.setPositiveButton(R.string.yes, dialogClickListener)
@@ -158,8 +160,8 @@ public class ImageViewerActivity extends BaseActivity {
                 Button btnNo = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 btnYes.setBackgroundResource(R.drawable.selector_save_button);
                 btnNo.setBackgroundResource(R.drawable.selector_save_button);
-                btnYes.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen.text_size_small));
-                btnNo.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen.text_size_small));
+                btnYes.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_small));
+                btnNo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_small));
             }
         });
         TextView next = (TextView) findViewById(R.id.next);
@@ -211,11 +213,13 @@ public class ImageViewerActivity extends BaseActivity {
 
     /**
      * The same index is removed from globalPhotos and imageListUrls, which assumes both lists are
-     * in the same order. Both change before the request is sent.
+     * in the same order. Both change before the request is sent, and get the photo back if it
+     * fails.
      */
     private void removeMenuPhotos() {
-        DataMonitor.getInstance().globalPhotos.remove(urlIndex);
-        imageListUrls.remove(urlIndex);
+        final int removedIndex = urlIndex;
+        final Photo removedPhoto = DataMonitor.getInstance().globalPhotos.remove(urlIndex);
+        final String removedUrl = imageListUrls.remove(urlIndex);
         menuId = intent.getStringExtra(MENU_ID);
         final JSONArray jsonArray = new JSONArray();
         final Gson gson = new GsonBuilder().create();
@@ -261,6 +265,8 @@ public class ImageViewerActivity extends BaseActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 super.onErrorResponse(error);
+                DataMonitor.getInstance().globalPhotos.add(removedIndex, removedPhoto);
+                imageListUrls.add(removedIndex, removedUrl);
                 Toast.makeText(ImageViewerActivity.this, R.string.update_menu_photo_failed, Toast.LENGTH_SHORT).show();
             }
         });

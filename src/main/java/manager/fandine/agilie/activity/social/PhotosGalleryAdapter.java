@@ -74,6 +74,14 @@ public class PhotosGalleryAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    /**
+     * New data rebuilds every page, since a page's image is set only when it is instantiated.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
 
     /**
      * Copies into this adapter's own list, so later changes to the caller's list have no effect.

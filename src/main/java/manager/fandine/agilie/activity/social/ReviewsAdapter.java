@@ -98,6 +98,9 @@ public class ReviewsAdapter extends BaseAdapter {
         String image = comment.getUserAvatarImage();
         if (image != null && !image.isEmpty()) {
             viewHolder.imageViewAvatar.setImageUrl(image, WebService.getInstance().getImageLoader());
+        } else {
+            // A recycled row drops the avatar of the comment it showed before.
+            viewHolder.imageViewAvatar.setImageUrl(null, WebService.getInstance().getImageLoader());
         }
         viewHolder.textViewOverallLikeCount.setText("0");
         viewHolder.textViewOverallDislikeCount.setText("0");
@@ -143,12 +146,15 @@ public class ReviewsAdapter extends BaseAdapter {
         });
 
         // ImageDetails attachments are used first. Only when they are null does the gallery get
-        // the plain string list, which may itself be null.
+        // the plain string list, which may itself be null. The other list is cleared, so a
+        // recycled row shows none of the earlier comment's photos.
         ArrayList<ImageDetails> imageDetailses = comment.getCommentAttachments();
         if (imageDetailses != null) {
+            ((PhotosGalleryAdapter) viewHolder.viewPagerPhotos.getAdapter()).setImagesStrings(null);
             ((PhotosGalleryAdapter) viewHolder.viewPagerPhotos.getAdapter()).setImageDetailses(comment.getCommentAttachments());
         } else {
             ArrayList<String> strings = comment.getComment_attachments();
+            ((PhotosGalleryAdapter) viewHolder.viewPagerPhotos.getAdapter()).setImageDetailses(null);
             ((PhotosGalleryAdapter) viewHolder.viewPagerPhotos.getAdapter()).setImagesStrings(strings);
         }
 

@@ -33,7 +33,7 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Positions 1 and 2 both give a PhotosFragment. Any position outside 0..3 returns null.
+     * Any position outside 0..3 returns null.
      */
     @Override
     public Fragment getItem(int position) {
@@ -43,6 +43,8 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
                 fragment = manager.fandine.agilie.activity.social.ComplimentsFragment.newInstance();
                 break;
             case 1:
+                fragment = CritiquesFragment.newInstance();
+                break;
             case 2:
                 fragment = PhotosFragment.newInstance();
                 break;

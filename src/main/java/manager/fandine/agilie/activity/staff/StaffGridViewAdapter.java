@@ -63,13 +63,15 @@ public class StaffGridViewAdapter extends ArrayAdapter<StaffItem> {
     s = item.getDispName();
 		if (s != null && !s.isEmpty()) {
 			holder.dispName.setText(s);
+		} else {
+			holder.dispName.setText("");
 		}
 
     String firstName = item.getFirstName();
     String lastName = item.getLastName();
     // Both parts go into the lastName view, and the firstName view is hidden. For example, "Ann"
-    // and "Lee" show as "Ann Lee".
-    String name = firstName + " " + lastName;
+    // and "Lee" show as "Ann Lee"; a missing part shows as nothing.
+    String name = (firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName);
     holder.firstName.setVisibility(View.GONE);
     holder.lastName.setText(name);
 
@@ -77,6 +79,8 @@ public class StaffGridViewAdapter extends ArrayAdapter<StaffItem> {
 		s = item.getMobile();
 		if (s != null && !s.isEmpty()) {
 			holder.mobile.setText(s);
+		} else {
+			holder.mobile.setText("");
 		}
 
     s = item.getImage();

@@ -98,7 +98,7 @@ public class StaffListFragment extends BaseFragment {
             if (UserType.compareTo(EMPLOYEE) != 0) {
               id = R.string.remove_owner_successfully;
             }
-            Toast.makeText(getActivity(),id,Toast.LENGTH_LONG).show();
+            Toast.makeText(myActivityContext,id,Toast.LENGTH_LONG).show();
             // On success the list is reloaded for the same UserType.
             runnableRequestStaff.run();
           }
@@ -110,7 +110,7 @@ public class StaffListFragment extends BaseFragment {
             if (UserType.compareTo(EMPLOYEE) != 0) {
               id = R.string.remove_owner_failed;
             }
-            Toast.makeText(getActivity(),id,Toast.LENGTH_LONG).show();
+            Toast.makeText(myActivityContext,id,Toast.LENGTH_LONG).show();
           }
         };
         Restaurant r = DataMonitor.getInstance().CurrentRestaurant;
@@ -141,9 +141,12 @@ public class StaffListFragment extends BaseFragment {
     receiver = new ResponseReceiver<List<Staff>>() {
       @Override public void onReceive(List<Staff> response) {
         // Both lists are cleared and rebuilt in the same order, so grid position i is always
-        // staffs.get(i).
+        // staffs.get(i). The selection goes with the old list, until the next tap.
         staffs.clear();
         gridArray.clear();
+        CurrentStaff = null;
+        minus.setEnabled(false);
+        gridView.setTag(null);
         for (int i = 0; i < response.size(); i++) {
           Staff staff = response.get(i);
 
@@ -216,7 +219,7 @@ public class StaffListFragment extends BaseFragment {
             if (UserType.compareTo(EMPLOYEE) != 0) {
               id = R.string.add_owner_successfully;
             }
-            Toast.makeText(getActivity(),id,Toast.LENGTH_LONG).show();
+            Toast.makeText(myActivityContext,id,Toast.LENGTH_LONG).show();
             runnableRequestStaff.run();
           }
 
@@ -229,7 +232,7 @@ public class StaffListFragment extends BaseFragment {
               if (UserType.compareTo(EMPLOYEE) != 0) {
                 id = R.string.add_owner_failed;
               }
-              Toast.makeText(getActivity(),id,Toast.LENGTH_LONG).show();
+              Toast.makeText(myActivityContext,id,Toast.LENGTH_LONG).show();
 
             }
           }

@@ -152,6 +152,7 @@ public class GalleryFragment extends BaseFragment implements LoaderManager.Loade
             getActivity().getActionBar().setTitle(getString(R.string.gallery_title_template, dishTitle));
             getActivity().getActionBar().setHomeButtonEnabled(true);
         }
+        mealCursor.close();
 
         // Both adapters start with no cursor and stay empty until their loader delivers one
         // through swapCursor.

@@ -37,14 +37,11 @@ public class UploadFileRequest extends Request<String> {
         // buffer.
         byte[] bFile = new byte[(int) mFilePart.length()];
 
-        // If opening or reading fails, the trace is printed and the buffer is still returned as
-        // the body.
-        try {
-            FileInputStream fileInputStream = new FileInputStream(mFilePart);
+        // If opening or reading fails, the request fails rather than sending the empty buffer.
+        try (FileInputStream fileInputStream = new FileInputStream(mFilePart)) {
             fileInputStream.read(bFile);
-            fileInputStream.close();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new AuthFailureError("Can't read " + mFilePart, e);
         }
 
         return bFile;

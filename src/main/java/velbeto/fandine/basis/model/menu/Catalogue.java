@@ -68,11 +68,11 @@ public class Catalogue implements Serializable {
     }
 
     public void removeMeal(MealInterface meal) {
-        meals.remove(meal);
+        getMeals().remove(meal);
     }
 
     public void removeAll() {
-        meals.clear();
+        getMeals().clear();
     }
 
     public String getId() {

@@ -95,7 +95,12 @@ public class GalleryListFragment extends BaseFragment {
                 @Override public void onReceive(List<Comment> response) {
                   if (response != null) {
                     DataMonitor.getInstance().MapReviews.put(id, response);
-                    fillCommentGallery(response);
+                    // A list the user has already left gets no cells; its progress ends here.
+                    if (isAdded()) {
+                      fillCommentGallery(response);
+                    } else {
+                      WebService.getInstance().hideProgressDialog();
+                    }
                   }
                 }
               });

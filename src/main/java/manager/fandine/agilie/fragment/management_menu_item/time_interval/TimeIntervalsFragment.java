@@ -49,8 +49,8 @@ public class TimeIntervalsFragment extends BaseFragment {
     private TimeIntervalsAdapter mAdapter;
 
     /**
-     * The interval the open dialog edits. The title watcher and both time pickers write into this
-     * object as changes are made.
+     * A copy of the interval the open dialog edits. The title watcher and both time pickers write
+     * into this copy as changes are made, and Done puts it into the list.
      */
     private TimeInterval currentTimeInterval;
     private AlertDialog timeIntervalDialog;
@@ -164,7 +164,7 @@ public class TimeIntervalsFragment extends BaseFragment {
         mListViewTimeIntervals.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Passes the list's own object, so edits change that row in place.
+                // Passes the list's own object, which Done replaces with the edited copy.
                 TimeInterval selectedTimeInterval = mArrayListTimeIntervals.get(position);
                 showEditTimeIntervalDialog(selectedTimeInterval);
             }
@@ -184,9 +184,10 @@ public class TimeIntervalsFragment extends BaseFragment {
      * Both calendars default to the current time. A picker for a time that isn't set yet therefore
      * opens at now.
      */
-    private void showEditTimeIntervalDialog(TimeInterval timeInterval) {
+    private void showEditTimeIntervalDialog(final TimeInterval timeInterval) {
 
-        currentTimeInterval = timeInterval;
+        currentTimeInterval = new TimeInterval(timeInterval.getTitle(), timeInterval.getStartHours(),
+                timeInterval.getStartMinutes(), timeInterval.getEndHours(), timeInterval.getEndMinutes());
         calendarFrom = Calendar.getInstance();
         calendarTo = Calendar.getInstance();
 
@@ -277,12 +278,14 @@ public class TimeIntervalsFragment extends BaseFragment {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
                 currentTimeInterval.setTitle(editTextTitle.getText().toString());
-                // An edited interval is already in the list
-                if (!mArrayListTimeIntervals.contains(currentTimeInterval)) {
-                    // TimeInterval does not override equals, so contains matches by identity. An
-                    // object passed in from a row tap is found; a new one from the add button is
-                    // appended.
+                // TimeInterval does not override equals, so indexOf matches by identity. An object
+                // passed in from a row tap is found and replaced by the edited copy; a new one from
+                // the add button is appended.
+                int index = mArrayListTimeIntervals.indexOf(timeInterval);
+                if (index == -1) {
                     mArrayListTimeIntervals.add(currentTimeInterval);
+                } else {
+                    mArrayListTimeIntervals.set(index, currentTimeInterval);
                 }
                 mAdapter.notifyDataSetChanged();
             }
@@ -326,17 +329,23 @@ public class TimeIntervalsFragment extends BaseFragment {
         private final OnTimeSetListener callback;
         private static final int TIME_PICKER_INTERVAL = 30;
         private TimePicker timePicker;
+        /**
+         * True once the minute spinner holds step indices.
+         */
+        private boolean stepped;
 
         public TimePickerSteppedDialog(Context context, OnTimeSetListener callBack, int hourOfDay, int minute, boolean is24HourView) {
-            // Converts minutes to a step index. For example, 45 / 30 = 1, which shows as "30".
-            super(context, callBack, hourOfDay, minute / TIME_PICKER_INTERVAL, is24HourView);
+            super(context, callBack, hourOfDay, minute, is24HourView);
             this.callback = callBack;
         }
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            // If the spinner lookup failed, timePicker is null and Done reports no time at all.
-            if (callback != null && timePicker != null) {
+            // Without the stepped spinner the picker holds real minutes, and the platform reports
+            // them on Done; Cancel sets no time.
+            if (!stepped || which != BUTTON_POSITIVE) {
+                super.onClick(dialog, which);
+            } else if (callback != null) {
                 // Clearing focus commits a value typed into a spinner before it is read.
                 timePicker.clearFocus();
                 int selectedHour = timePicker.getCurrentHour();
@@ -363,6 +372,8 @@ public class TimeIntervalsFragment extends BaseFragment {
 
                 NumberPicker mMinuteSpinner = (NumberPicker) timePicker.findViewById(field.getInt(null));
 
+                // Converts minutes to a step index. For example, 45 / 30 = 1, which shows as "30".
+                int step = mMinuteSpinner.getValue() / TIME_PICKER_INTERVAL;
                 mMinuteSpinner.setMinValue(0);
                 // With a 30-minute step the max is 1, so the spinner holds indices 0 and 1.
                 // NumberPicker needs the displayed values to cover that whole range.
@@ -373,6 +384,8 @@ public class TimeIntervalsFragment extends BaseFragment {
                     displayedValues.add(String.format("%02d", i));
                 }
                 mMinuteSpinner.setDisplayedValues(displayedValues.toArray(new String[0]));
+                mMinuteSpinner.setValue(step);
+                stepped = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }

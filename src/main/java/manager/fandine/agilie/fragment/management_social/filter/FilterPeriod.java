@@ -21,6 +21,7 @@ public enum FilterPeriod {
         calendar.set(Calendar.HOUR, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
 
         switch (this) {
             case TODAY: {
@@ -37,7 +38,8 @@ public enum FilterPeriod {
             }
             case THIS_WEEK: {
                 int week = calendar.get(Calendar.WEEK_OF_YEAR);
-                int year = calendar.get(Calendar.YEAR);
+                // The week's own year: the last days of December can lie in week 1 of the next one.
+                int year = calendar.getWeekYear();
 
                 // clear() drops every field, so only week and year decide the date. Start becomes
                 // the locale's first day of that week at 00:00.

@@ -6,6 +6,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
@@ -114,6 +115,18 @@ public class FandineContentProvider extends ContentProvider {
             case DISH_ID:
                 type = DishContent.CONTENT_ITEM_TYPE;
                 break;
+            case IMAGE_DETAIL_DIR:
+                type = ImageDetailContent.CONTENT_TYPE;
+                break;
+            case IMAGE_DETAIL_ID:
+                type = ImageDetailContent.CONTENT_ITEM_TYPE;
+                break;
+            case USER_DIR:
+                type = UserContent.CONTENT_TYPE;
+                break;
+            case USER_ID:
+                type = UserContent.CONTENT_ITEM_TYPE;
+                break;
             default:
                 throw new IllegalArgumentException("Unsupported URI: " + uri);
         }
@@ -140,6 +153,7 @@ public class FandineContentProvider extends ContentProvider {
                     getContext().getContentResolver().notifyChange(newUri, null);
                     getContext().getContentResolver().notifyChange(COMMENT_DISH_CONTENT_USER_URI, null);
                     getContext().getContentResolver().notifyChange(IMAGE_COMMENT_DISH_CONTENT_URI, null);
+                    getContext().getContentResolver().notifyChange(DISH_COMMENT_IMAGE_CONTENT_URI, null);
                     // Marking success as the last step of each case means an exception before it
                     // leaves the transaction to roll back.
                     dbConnection.setTransactionSuccessful();
@@ -149,9 +163,10 @@ public class FandineContentProvider extends ContentProvider {
                     long dishid = dbConnection.insertOrThrow("dish", null, values);
                     newUri = ContentUris.withAppendedId(DISH_CONTENT_URI, dishid);
                     getContext().getContentResolver().notifyChange(newUri, null);
-                    // Dish and user rows appear only in the comment/dish/user join, so only that
-                    // join URI is notified.
+                    // Dish rows appear in all three joins, so every join URI is notified.
                     getContext().getContentResolver().notifyChange(COMMENT_DISH_CONTENT_USER_URI, null);
+                    getContext().getContentResolver().notifyChange(IMAGE_COMMENT_DISH_CONTENT_URI, null);
+                    getContext().getContentResolver().notifyChange(DISH_COMMENT_IMAGE_CONTENT_URI, null);
                     dbConnection.setTransactionSuccessful();
                     break;
                 case IMAGE_DETAIL_DIR:
@@ -159,6 +174,9 @@ public class FandineContentProvider extends ContentProvider {
                     long fileAttachmentId = dbConnection.insertOrThrow("image_detail", null, values);
                     newUri = ContentUris.withAppendedId(IMAGE_DETAIL_CONTENT_URI, fileAttachmentId);
                     getContext().getContentResolver().notifyChange(newUri, null);
+                    // Both image joins read this table.
+                    getContext().getContentResolver().notifyChange(IMAGE_COMMENT_DISH_CONTENT_URI, null);
+                    getContext().getContentResolver().notifyChange(DISH_COMMENT_IMAGE_CONTENT_URI, null);
                     dbConnection.setTransactionSuccessful();
                     break;
                 case USER_DIR:
@@ -174,7 +192,8 @@ public class FandineContentProvider extends ContentProvider {
                 default:
                     throw new IllegalArgumentException("Unsupported URI:" + uri);
             }
-        } catch (Exception e) {
+        } catch (SQLException e) {
+            // A row that breaks a constraint, such as an id already stored, is not inserted.
             return null;
         } finally {
             // endTransaction commits only if setTransactionSuccessful was reached. Otherwise it
