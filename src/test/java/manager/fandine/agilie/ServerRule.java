@@ -64,9 +64,16 @@ public class ServerRule extends ExternalResource {
             @Override
             public void onReceive(List<Restaurant> response) {
                 DataMonitor.getInstance().CurrentRestaurant = response.get(0);
+                WebService.getInstance().hideProgressDialog();
             }
         });
         until(() -> DataMonitor.getInstance().CurrentRestaurant != null);
+    }
+
+    /** Runs the main looper for a second, for answers that show nothing. */
+    public static void idleASecond() {
+        long end = System.currentTimeMillis() + 1000;
+        until(() -> System.currentTimeMillis() > end);
     }
 
     /** Runs the main looper, its clock keeping pace, until the condition holds; fails after ten seconds. */

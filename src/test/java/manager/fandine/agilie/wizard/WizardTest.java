@@ -106,6 +106,11 @@ public class WizardTest {
         assertEquals(wizard.getString(R.string.accept_eula), wizard.getActionBar().getTitle());
         shadowOf(wizard).clickMenuItem(R.id.wizard_previous);
         assertEquals(0, current());
+        // A swipe moves the step as the menu does: the terms page's title, and next waits for it.
+        ((ViewPager) wizard.findViewById(R.id.viewPager)).setCurrentItem(1);
+        assertEquals(wizard.getString(R.string.accept_eula), wizard.getActionBar().getTitle());
+        shadowOf(wizard).clickMenuItem(R.id.wizard_next);
+        assertEquals(1, current());
         page(6);
         shadowOf(wizard).clickMenuItem(R.id.wizard_next);
         assertTrue(wizard.isFinishing());
@@ -185,6 +190,14 @@ public class WizardTest {
         ((EditText) view.findViewById(R.id.edittext_blue_dollar)).setText("30");
         view.findViewById(R.id.btnIssue).performClick();
         ServerRule.until(() -> text(view, R.id.textTotalBlueDollar).equals((1230.0 + grant) + ""));
+        // An upgrade that the server refuses grants nothing.
+        restaurant().addProperty("merchantId", "another");
+        ((Spinner) view.findViewById(R.id.spinnerNumberEmployee)).setSelection(1);
+        ServerRule.until(() -> view.findViewById(R.id.btnUpgrade).isEnabled());
+        view.findViewById(R.id.btnUpgrade).performClick();
+        ServerRule.idleASecond();
+        assertEquals(1230.0 + grant, rule.server.getData().getAsJsonObject("rewards").get("fandine").getAsDouble(), 0);
+        assertEquals("6-10", onServer("maximum_employee"));
         shadowOf(wizard).clickMenuItem(R.id.wizard_next);
         assertEquals(4, current());
     }
@@ -205,6 +218,7 @@ public class WizardTest {
         view.findViewById(R.id.minus).performClick();
         toast(R.string.remove_employee_successfully);
         ServerRule.until(() -> grid.getAdapter().getCount() == 1);
+        assertFalse(view.findViewById(R.id.minus).isEnabled());
         assertEquals(staff, rule.server.getData().getAsJsonArray("staff").size());
         ((Spinner) wizard.findViewById(R.id.spinnerStaffList)).setSelection(1);
         ServerRule.until(() -> "Wei".equals(text(grid.getAdapter().getView(0, null, grid), R.id.dispName)));
@@ -219,6 +233,13 @@ public class WizardTest {
         assertEquals(R.drawable.unchecked, shadowOf(((TextView) view.findViewById(R.id.chk_inviter1)).getCompoundDrawables()[0]).getCreatedFromResId());
         view.findViewById(R.id.chk_inviter2).performClick();
         ServerRule.until(() -> current() == 2);
+        // A go live that the server refuses grants nothing.
+        String merchant = onServer("merchantId");
+        restaurant().addProperty("merchantId", "another");
+        page(6).findViewById(R.id.go_live).performClick();
+        ServerRule.idleASecond();
+        assertFalse(rule.server.getData().getAsJsonObject("rewards").has("u-7002"));
+        restaurant().addProperty("merchantId", merchant);
         page(6).findViewById(R.id.go_live).performClick();
         ServerRule.until(() -> onServer("activeStatus").equals("ACTIVE"));
         JsonObject rewards = rule.server.getData().getAsJsonObject("rewards");

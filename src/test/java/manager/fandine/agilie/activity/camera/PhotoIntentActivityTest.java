@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -70,6 +71,12 @@ public class PhotoIntentActivityTest {
         activity.findViewById(R.id.btnDiscard).performClick();
         activity.findViewById(R.id.btnUpload).performClick();
         assertEquals(activity.getString(R.string.no_photo_to_upload), ShadowToast.getTextOfLatestToast());
+
+        // A photo whose file is gone by the upload fails it, and nothing is attached.
+        Uri gone = takePhoto(activity);
+        new File(activity.getFilesDir(), gone.getLastPathSegment()).delete();
+        activity.findViewById(R.id.btnUpload).performClick();
+        ServerRule.until(() -> activity.getString(R.string.upload_menu_photo_failed).equals(ShadowToast.getTextOfLatestToast()));
 
         Uri output = takePhoto(activity);
         activity.findViewById(R.id.btnUpload).performClick();

@@ -89,6 +89,14 @@ public class MenuFragmentTest {
     }
 
     @Test
+    public void aComponentOfOneChoiceShowsItOnce() {
+        // Xiaolongbao's filling keeps pork alone.
+        menu(0).getAsJsonArray("components").get(0).getAsJsonObject().getAsJsonArray("choices").remove(1);
+        openTree();
+        assertTrue(rows().startsWith("Xiaolongbao|Approved|Dim Sum|28.0|Components|Filling|Choices|Pork|0.0|Braised Pork Belly|"));
+    }
+
+    @Test
     @Config(qualifiers = "h665dp")
     public void theCheckStaysWithItsItemAsTheListScrolls() {
         openTree();

@@ -13,10 +13,14 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+
+import manager.fandine.agilie.DataMonitor;
 import manager.fandine.agilie.ServerRule;
 import manager.fandine.agilie.activity.R;
 import manager.fandine.agilie.activity.drawer.MainDrawerActivity;
 import manager.fandine.agilie.activity.progress.ProgressActivity;
+import manager.fandine.agilie.network.WebService;
 import manager.fandine.agilie.wizard.WizardActivity;
 
 import org.junit.Rule;
@@ -59,5 +63,16 @@ public class RestaurantActivityTest {
         }
         activity.findViewById(R.id.minus).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheListArrivesEndsItsProgress() {
+        RequestQueue queue = WebService.getInstance().getRequestQueue();
+        queue.stop();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), RestaurantActivity.class)
+                .putExtra("RESTAURANT_IDS_KEY", new String[]{ACTIVE_ID});
+        Robolectric.buildActivity(RestaurantActivity.class, start).setup().pause().stop().destroy();
+        queue.start();
+        ServerRule.until(() -> DataMonitor.getInstance().hideFlagCounter == 0);
     }
 }

@@ -2,6 +2,7 @@ package manager.fandine.agilie.activity.social;
 
 import static manager.fandine.agilie.ServerRule.ACTIVE_ID;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -21,7 +23,14 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 
+
+import com.android.volley.toolbox.NetworkImageView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import manager.fandine.agilie.DataMonitor;
 import manager.fandine.agilie.ServerRule;
 import manager.fandine.agilie.activity.R;
 import manager.fandine.agilie.activity.drawer.Drawers;
@@ -29,12 +38,14 @@ import manager.fandine.agilie.activity.drawer.MainDrawerActivity;
 import manager.fandine.agilie.activity.main.SocialManagementActivity;
 import manager.fandine.agilie.fragment.management_social.DashboardFragment;
 import manager.fandine.agilie.fragment.management_social.PhotosFragment;
+import manager.fandine.agilie.network.WebService;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import velbeto.fandine.basis.model.social.Comment;
 
@@ -93,6 +104,38 @@ public class SocialManagementTest {
         assertEquals("Amy Chen rated Xiaolongbao: 5", ((TextView) row.findViewById(R.id.cell_review_textview_rate_text)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.cell_review_textview_time_text)).getText().toString().endsWith("2015"));
         assertEquals(2, ((ViewPager) row.findViewById(R.id.cell_review_gallery)).getAdapter().getCount());
+        // A view that is dropped and made again, as a pager does with a tab far away, lists again.
+        Fragment compliments = tab(pager, 0);
+        FragmentManager fragments = compliments.getFragmentManager();
+        fragments.beginTransaction().detach(compliments).commit();
+        fragments.executePendingTransactions();
+        fragments.beginTransaction().attach(compliments).commit();
+        fragments.executePendingTransactions();
+        assertEquals(2, reviews(pager, 0).getCount());
+    }
+
+    /** The URL that a NetworkImageView was last given. */
+    private static String url(View image) throws ReflectiveOperationException {
+        Field url = NetworkImageView.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        return (String) url.get(image);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aRecycledReviewRowShowsOnlyItsNewComment() throws ReflectiveOperationException {
+        // Bo Zhang's critique has an avatar and its photo as image details; Cai Ling's after it has neither.
+        JsonObject photo = new JsonObject();
+        photo.addProperty("url", "https://photos.example/review-pork.png");
+        JsonArray photos = new JsonArray();
+        photos.add(photo);
+        rule.server.getData().getAsJsonArray("comments").get(3).getAsJsonObject().add("commentAttachments", photos);
+        ListView critiques = reviews(openSocialManagement(ACTIVE_ID), 1);
+        View row = critiques.getChildAt(1);
+        critiques.getAdapter().getView(2, row, critiques);
+        assertNull(url(row.findViewById(R.id.cell_review_imageview_avatar)));
+        ViewPager gallery = (ViewPager) row.findViewById(R.id.cell_review_gallery);
+        assertEquals("https://photos.example/review-pork-2.png", url(gallery.getChildAt(0).findViewById(R.id.cell_review_network_imageview)));
     }
 
     @Test
@@ -120,12 +163,24 @@ public class SocialManagementTest {
 
     @Test
     public void galleryComesBackToTheLastShownPhoto() {
+        // A review of an item that is not on the menu: its photo is labelled no_name.
+        rule.server.getData().getAsJsonArray("comments").get(0).getAsJsonObject().addProperty("menuItemId", "none");
         ServerRule.chooseRestaurant(ACTIVE_ID);
         MainDrawerActivity drawer = Robolectric.buildActivity(MainDrawerActivity.class).setup().get();
         ListView entries = (ListView) drawer.findViewById(R.id.left_drawer);
         entries.performItemClick(entries.getChildAt(Drawers.SOCIAL.ordinal()), Drawers.SOCIAL.ordinal(), 0);
         shadowOf(Looper.getMainLooper()).idle();
-        spinner(drawer.getWindow().getDecorView()).setSelection(SocialListShow.Photos.id);
+        Spinner lists = spinner(drawer.getWindow().getDecorView());
+        // The photos are left for the critiques before the reviews arrive.
+        DataMonitor.getInstance().MapReviews.clear();
+        WebService.getInstance().getRequestQueue().stop();
+        for (SocialListShow list : new SocialListShow[]{SocialListShow.Photos, SocialListShow.Critiques}) {
+            lists.setSelection(list.id);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        WebService.getInstance().getRequestQueue().start();
+        ServerRule.until(() -> DataMonitor.getInstance().hideFlagCounter == 0);
+        lists.setSelection(SocialListShow.Photos.id);
         ServerRule.until(() -> drawer.findViewById(R.id.gridViewGallery) != null);
         GridView grid = (GridView) drawer.findViewById(R.id.gridViewGallery);
         ServerRule.until(() -> grid.getChildCount() == 4);

@@ -72,13 +72,26 @@ public class MenuItemFormsTest {
 
     @Test
     public void timeIntervalAddedAndOneDeleted() {
+        sideMenu(0);
         View pane = sideMenu(5);
+        // The second choice replaces the first in the pane.
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.frame_layout_right)).getChildCount());
         ListView list = (ListView) pane.findViewById(R.id.fragment_time_intervals_listview);
         assertEquals(3, list.getCount());
+        // An edit that is cancelled leaves its row as it was.
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        AlertDialog edit = dialog();
+        ((TextView) edit.findViewById(R.id.view_create_interval_title)).setText("Brunch");
+        edit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         pane.findViewById(R.id.fragment_time_intervals_add).performClick();
         AlertDialog interval = dialog();
         ((TextView) interval.findViewById(R.id.view_create_interval_title)).setText("Supper");
         assertFalse(interval.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
+        // A time picker's Cancel sets no time.
+        TextView from = (TextView) interval.findViewById(R.id.view_create_interval_textview_from);
+        from.performClick();
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals("", from.getText().toString());
         for (int id : new int[]{R.id.view_create_interval_textview_from, R.id.view_create_interval_textview_to}) {
             interval.findViewById(id).performClick();
             done(dialog());

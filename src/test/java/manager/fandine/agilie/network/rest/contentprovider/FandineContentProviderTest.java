@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -60,6 +61,23 @@ public class FandineContentProviderTest {
         assertEquals(1, resolver.delete(comment, null, null));
         assertEquals(0, count(COMMENT_CONTENT_URI, "_id", null));
         assertEquals(0, count(COMMENT_DISH_CONTENT_USER_URI, "user.email", null));
+    }
+
+    @Test
+    public void anImageRowRefreshesTheOpenImageJoins() {
+        for (Uri join : new Uri[]{IMAGE_COMMENT_DISH_CONTENT_URI, DISH_COMMENT_IMAGE_CONTENT_URI}) {
+            boolean[] changed = {false};
+            Cursor open = resolver.query(join, null, null, null, null);
+            open.registerContentObserver(new ContentObserver(null) {
+                @Override
+                public void onChange(boolean selfChange) {
+                    changed[0] = true;
+                }
+            });
+            insert(IMAGE_DETAIL_CONTENT_URI, "_id", join.getLastPathSegment(), "url", "/photos/b.png");
+            assertTrue(join.toString(), changed[0]);
+            open.close();
+        }
     }
 
     @Test(expected = IllegalArgumentException.class)
