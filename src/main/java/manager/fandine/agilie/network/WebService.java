@@ -359,7 +359,7 @@ public class WebService {
                             CommentContract.COMMENTCONTENT, comment.getCommentContent(), CommentContract.CREATETIME, comment.getCreateTime().getTime(),
                             CommentContract.RATING, comment.getRating(), CommentContract.USERNAME, comment.getUser().getUserName(),
                             CommentContract.DISH_ID, string(json, "dishId"), CommentContract.USER_ID, string(user, "_id"));
-                    List<String> images = comment.getImagesUltimate();
+                    List<String> images = comment.getImageUrls();
                     for (int j = 0; j < images.size(); j++) {
                         insert(FandineContentProvider.IMAGE_DETAIL_CONTENT_URI, ImageDetailContract.ID, id + "/" + j,
                                 ImageDetailContract.URL, url(images.get(j)), ImageDetailContract.COMMENT_ID, id);

@@ -3,7 +3,7 @@ package velbeto.fandine.basis.model;
 import java.io.Serializable;
 
 /**
- * getIfValid returns the last flag given to checkIfValid, false until then.
+ * isValid returns the last flag given to setValid, false until then.
  */
 public class PromoCodeCheck implements Serializable {
 
@@ -13,11 +13,11 @@ public class PromoCodeCheck implements Serializable {
 
     }
 
-    public void checkIfValid(boolean isValid) {
+    public void setValid(boolean isValid) {
         isUsed = isValid;
     }
 
-    public boolean getIfValid() {
+    public boolean isValid() {
         return isUsed;
     }
 }

@@ -155,7 +155,7 @@ public class StaffListFragment extends BaseFragment {
           String firstName = staff.getFirstName();
           String lastName = staff.getLastName();
           String mobile = staff.getMobile();
-          String roles = staff.getRolesJason();
+          String roles = staff.getRolesJson();
 
           gridArray.add(new StaffItem(image, dispName, firstName, lastName, mobile, roles));
           staffs.add(staff);

@@ -94,8 +94,8 @@ public class BaseItem implements Serializable {
         return noneSelectedItem;
     }
 
-    public void setNoneSelectedItem(boolean selectedItem) {
-        this.noneSelectedItem = selectedItem;
+    public void setNoneSelectedItem(boolean noneSelectedItem) {
+        this.noneSelectedItem = noneSelectedItem;
     }
 
     /**

@@ -37,7 +37,7 @@ public class Staff {
         return mobile;
     }
 
-    public String getRolesJason() {
+    public String getRolesJson() {
         return roles;
     }
 }

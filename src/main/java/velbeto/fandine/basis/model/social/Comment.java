@@ -56,7 +56,7 @@ public class Comment {
     /**
      * Urls of commentAttachments if present, else comment_attachments, else an empty list; never null.
      */
-    public ArrayList<String> getImagesUltimate() {
+    public ArrayList<String> getImageUrls() {
         if (commentAttachments != null) {
             ArrayList<String> urls = new ArrayList<>();
             for (ImageDetails details : commentAttachments) {

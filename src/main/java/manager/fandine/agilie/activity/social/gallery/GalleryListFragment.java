@@ -129,7 +129,7 @@ public class GalleryListFragment extends BaseFragment {
         menuName = getString(R.string.no_name);
       }
 
-      ArrayList<String> images = comment.getImagesUltimate();
+      ArrayList<String> images = comment.getImageUrls();
       for (int j = 0; j < images.size(); j++) {
         image = images.get(j);
 
