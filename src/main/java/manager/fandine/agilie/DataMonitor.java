@@ -91,8 +91,8 @@ public class DataMonitor {
             @Override
             public void onReceive(Object response) {
                 Toast.makeText(activity, R.string.add_menu_photo_success, Toast.LENGTH_SHORT).show();
-                if (MenuFragment.getContext() != null) {
-                    MenuFragment.getContext().setPhotosById(menuId, globalPhotos);
+                if (MenuFragment.getInstance() != null) {
+                    MenuFragment.getInstance().setPhotosById(menuId, globalPhotos);
                 }
             }
 

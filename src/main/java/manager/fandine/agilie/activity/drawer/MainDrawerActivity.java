@@ -112,7 +112,7 @@ public class MainDrawerActivity extends BaseManagementActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         switch (CurrentTab) {
             case MENU:
-                MenuFragment.getContext().createOptionMenuForMenu(menu);
+                MenuFragment.getInstance().createOptionMenuForMenu(menu);
                 break;
             case SOCIAL:
                 SocialManagementFragment.createOptionMenuForSocial(menu);
@@ -130,7 +130,7 @@ public class MainDrawerActivity extends BaseManagementActivity {
             return true;
         }
 
-        MenuFragment menuFragment = MenuFragment.getContext();
+        MenuFragment menuFragment = MenuFragment.getInstance();
         switch (item.getItemId()) {
             case R.id.action_filter_approve:
                 menuFragment.approveOrReject(MenuFragment.APPROVED, R.string.approved);
@@ -144,7 +144,7 @@ public class MainDrawerActivity extends BaseManagementActivity {
                 // The tree starts expanded (EXPAND), so the first use collapses it.
                 menuFragment.expandCollapse = menuFragment.expandCollapse == ExpandCollapse.EXPAND
                         ? ExpandCollapse.COLLAPSE : ExpandCollapse.EXPAND;
-                menuFragment.ExpandCollapse();
+                menuFragment.applyExpandCollapse();
                 return true;
         }
 

@@ -1,7 +1,7 @@
 package manager.fandine.agilie.activity.menu;
 
 /**
- * Which expand/collapse-all action MenuFragment.ExpandCollapse() applies to the visible rows.
+ * Which expand/collapse-all action MenuFragment.applyExpandCollapse() applies to the visible rows.
  */
 public enum ExpandCollapse {
     NONE,

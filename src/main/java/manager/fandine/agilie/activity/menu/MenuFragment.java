@@ -45,12 +45,12 @@ import org.json.JSONObject;
  */
 public class MenuFragment extends BaseFragment {
     /**
-     * Holds the most recently constructed instance, set in the constructor. getContext() and the
+     * Holds the most recently constructed instance, set in the constructor. getInstance() and the
      * spinner listener reach the fragment through it.
      */
-    private static MenuFragment context = null;
-    public static MenuFragment getContext()
-    { return context;}
+    private static MenuFragment instance = null;
+    public static MenuFragment getInstance()
+    { return instance;}
 
     public ExpandCollapse expandCollapse = ExpandCollapse.EXPAND;
     public MenuListShow currentMenuListShow = MenuListShow.All;
@@ -92,7 +92,7 @@ public class MenuFragment extends BaseFragment {
                 if (m.getId().compareTo(menuId)==0) {
                     m.setPhotos(photoArrayList);
                     menus.set(i,m);
-                    getContext().refreshMenuList();
+                    getInstance().refreshMenuList();
                 }
             }
         }
@@ -102,7 +102,7 @@ public class MenuFragment extends BaseFragment {
 
     public MenuFragment()
     {
-        context = this;
+        instance = this;
     }
 
     /**
@@ -110,20 +110,20 @@ public class MenuFragment extends BaseFragment {
      * state. The homeImg tag holds the drawable id: tree_plus means collapsed, tree_minus means
      * expanded. Hidden minus icons are skipped when collapsing.
      */
-    public void ExpandCollapse(){
+    public void applyExpandCollapse(){
         int n = treeListView.getChildCount();
         for (int i = 0; i < n;i++) {
-            LinearLayout rl = (LinearLayout)treeListView.getChildAt(i);
-            ImageView im = (ImageView)rl.findViewById(R.id.homeImg);
+            LinearLayout row = (LinearLayout)treeListView.getChildAt(i);
+            ImageView icon = (ImageView)row.findViewById(R.id.homeImg);
 
             if (expandCollapse == ExpandCollapse.EXPAND) {
-                if ((int) im.getTag() == R.drawable.tree_plus) {
-                    treeViewItemClickListener.onItemClickExpandAll(treeListView, rl, i, rl.getId(), ExpandCollapse.EXPAND);
+                if ((int) icon.getTag() == R.drawable.tree_plus) {
+                    treeViewItemClickListener.expandOrCollapse(treeListView, row, i, row.getId(), ExpandCollapse.EXPAND);
                 }
             }
             else {
-                if (((int) im.getTag()) == R.drawable.tree_minus && im.getVisibility() == View.VISIBLE) {
-                    treeViewItemClickListener.onItemClickExpandAll(treeListView, rl, i, rl.getId(), ExpandCollapse.COLLAPSE);
+                if (((int) icon.getTag()) == R.drawable.tree_minus && icon.getVisibility() == View.VISIBLE) {
+                    treeViewItemClickListener.expandOrCollapse(treeListView, row, i, row.getId(), ExpandCollapse.COLLAPSE);
                 }
             }
         }
@@ -218,70 +218,70 @@ public class MenuFragment extends BaseFragment {
                         continue;
 
                 // Each node's id is its index in allNodes, so no two nodes of the tree share one.
-                TreeNode node1 = new TreeNode(name, 0, allNodes.size(), -1,true,false);
-                node1.restaurantMenuItem = m;
-                topNodes.add(node1);
-                allNodes.add(node1);
+                TreeNode itemNode = new TreeNode(name, 0, allNodes.size(), -1,true,false);
+                itemNode.restaurantMenuItem = m;
+                topNodes.add(itemNode);
+                allNodes.add(itemNode);
 
                 // status
                 if (null != status && !status.isEmpty()) {
-                    String statusTransfer = status;
+                    String statusLabel = status;
                     // Any case of APPROVED shows the approved label. Every other non-empty status
                     // shows the rejected label.
-                    if (statusTransfer.compareToIgnoreCase(APPROVED) == 0 )
-                        statusTransfer = getString(R.string.approved);
+                    if (statusLabel.compareToIgnoreCase(APPROVED) == 0 )
+                        statusLabel = getString(R.string.approved);
                     else
-                        statusTransfer = getString(R.string.rejected);
-                    TreeNode node2 = new TreeNode(statusTransfer, 1, allNodes.size(), node1.getId(),false,false);
-                    allNodes.add(node2);
+                        statusLabel = getString(R.string.rejected);
+                    TreeNode statusNode = new TreeNode(statusLabel, 1, allNodes.size(), itemNode.getId(),false,false);
+                    allNodes.add(statusNode);
                 }
 
-                String c = m.getCatalogue();
-                if (null != c && !c.isEmpty()) {
-                    TreeNode node2 = new TreeNode(c, 1, allNodes.size(), node1.getId(),false,false);
-                    allNodes.add(node2);
+                String catalogue = m.getCatalogue();
+                if (null != catalogue && !catalogue.isEmpty()) {
+                    TreeNode catalogueNode = new TreeNode(catalogue, 1, allNodes.size(), itemNode.getId(),false,false);
+                    allNodes.add(catalogueNode);
                 }
 
                 float price = m.getBasePrice();
                 // The price is shown as raw float text, e.g. 12 gives "12.0".
-                TreeNode node2 = new TreeNode("" + price, 1, allNodes.size(), node1.getId(),false,false);
-                allNodes.add(node2);
+                TreeNode priceNode = new TreeNode("" + price, 1, allNodes.size(), itemNode.getId(),false,false);
+                allNodes.add(priceNode);
 
                 ArrayList<Component> components = m.getComponents();
 
                 if (null != components && components.size() > 0) {
-                    String compos = myActivityContext.getResources().getString(R.string.menu_item_components);
-                    TreeNode node21 = new TreeNode(compos, 1, allNodes.size(), node1.getId(),true,false);
-                    allNodes.add(node21);
+                    String componentsTitle = myActivityContext.getResources().getString(R.string.menu_item_components);
+                    TreeNode componentsNode = new TreeNode(componentsTitle, 1, allNodes.size(), itemNode.getId(),true,false);
+                    allNodes.add(componentsNode);
                     int componentCount = components.size();
                     for (int componentIndex = 0; componentIndex < componentCount;componentIndex++) {
-                        Component com = components.get(componentIndex);
-                        String comName = com.getName();
-                        if (null != comName && !comName.isEmpty()) {
+                        Component component = components.get(componentIndex);
+                        String componentName = component.getName();
+                        if (null != componentName && !componentName.isEmpty()) {
                             // Component rows and their choices header both hang under the
-                            // Components header node21.
-                            TreeNode node3 = new TreeNode(comName,2,allNodes.size(),node21.getId(),false,false);
-                            allNodes.add(node3);
+                            // Components header node.
+                            TreeNode componentNode = new TreeNode(componentName,2,allNodes.size(),componentsNode.getId(),false,false);
+                            allNodes.add(componentNode);
 
                             // choices
-                            ArrayList<Choice> cl = com.getChoices();
-                            if (null != cl && cl.size() > 0) {
-                                String choicesName = myActivityContext.getResources().getString(R.string.new_component_choices);
-                                TreeNode node31 = new TreeNode(choicesName, 2,allNodes.size(), node21.getId(),true,false);
-                                allNodes.add(node31);
+                            ArrayList<Choice> choices = component.getChoices();
+                            if (null != choices && choices.size() > 0) {
+                                String choicesTitle = myActivityContext.getResources().getString(R.string.new_component_choices);
+                                TreeNode choicesNode = new TreeNode(choicesTitle, 2,allNodes.size(), componentsNode.getId(),true,false);
+                                allNodes.add(choicesNode);
 
                                 // each choice
-                                int choiceCount = cl.size();
+                                int choiceCount = choices.size();
                                 for (int choiceIndex = 0; choiceIndex < choiceCount;choiceIndex++) {
-                                    Choice choice = cl.get(choiceIndex);
+                                    Choice choice = choices.get(choiceIndex);
                                     String choiceName = choice.getName();
                                     if (null != choiceName && !choiceName.isEmpty()) {
-                                        TreeNode node4 = new TreeNode(choiceName,3,allNodes.size(),node31.getId(),true,false);
-                                        allNodes.add(node4);
+                                        TreeNode choiceNode = new TreeNode(choiceName,3,allNodes.size(),choicesNode.getId(),true,false);
+                                        allNodes.add(choiceNode);
 
                                         double extraCost = choice.getExtraCost();
-                                        TreeNode node5 = new TreeNode("" + extraCost,4,allNodes.size(),node4.getId(),false,false);
-                                        allNodes.add(node5);
+                                        TreeNode extraCostNode = new TreeNode("" + extraCost,4,allNodes.size(),choiceNode.getId(),false,false);
+                                        allNodes.add(extraCostNode);
                                     }
                                 }
                             }
@@ -387,18 +387,16 @@ public class MenuFragment extends BaseFragment {
      * while the MENU tab is current and the drawer is closed.
      */
     public void createOptionMenuForMenu(Menu menu) {
-        MenuFragment menuFragment =  MenuFragment.getContext();
         myActivityContext.getMenuInflater().inflate(R.menu.menu_activity_management_item, menu);
         MenuItem item = menu.findItem(R.id.spinnerMenuList);
         final Spinner spinner = (Spinner) MenuItemCompat.getActionView(item);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                MenuFragment menuFragment =  MenuFragment.getContext();
-                DrawerLayout mDrawerLayout = ((MainDrawerActivity)MenuFragment.myActivityContext).mDrawerLayout;
-                boolean isOpen = mDrawerLayout.isDrawerOpen(((MainDrawerActivity)MenuFragment.myActivityContext).mLayout);
+                DrawerLayout drawerLayout = ((MainDrawerActivity)MenuFragment.myActivityContext).mDrawerLayout;
+                boolean isOpen = drawerLayout.isDrawerOpen(((MainDrawerActivity)MenuFragment.myActivityContext).mLayout);
                 if (MainDrawerActivity.CurrentTab == Drawers.MENU && (!isOpen))
-                    getContext().updateMenuList(position);
+                    getInstance().updateMenuList(position);
             }
 
             @Override
@@ -408,6 +406,6 @@ public class MenuFragment extends BaseFragment {
         });
         // Keeps the spinner in step with the current filter. This selection can itself fire
         // onItemSelected.
-        spinner.setSelection(context.currentMenuListShow.id);
+        spinner.setSelection(instance.currentMenuListShow.id);
     }
 }

@@ -9,7 +9,7 @@ public enum MenuListShow {
     Rejected(2);
 
     public final int id;
-    private MenuListShow(int i) {
-        id = i;
+    private MenuListShow(int id) {
+        this.id = id;
     }
 }

@@ -28,14 +28,14 @@ public class TreeViewAdapter extends BaseAdapter {
 
     private ArrayList<TreeNode> topNodes;
     private ArrayList<TreeNode> allNodes;
-    private MenuFragment        context;
+    private MenuFragment        menuFragment;
 
     private int indentionBase;
 
-    public TreeViewAdapter(ArrayList<TreeNode> topNodes, ArrayList<TreeNode> allNodes, MenuFragment context) {
+    public TreeViewAdapter(ArrayList<TreeNode> topNodes, ArrayList<TreeNode> allNodes, MenuFragment menuFragment) {
         this.topNodes = topNodes;
         this.allNodes = allNodes;
-        this.context = context;
+        this.menuFragment = menuFragment;
 
         // Indent step in pixels per tree level. For example, level 2 gives 20 * (2 + 1) = 60 px of
         // left padding on the toggle icon.
@@ -49,7 +49,6 @@ public class TreeViewAdapter extends BaseAdapter {
     public void setData(ArrayList<TreeNode> topNodes, ArrayList<TreeNode> allNodes, LayoutInflater inflater) {
         this.topNodes = topNodes;
         this.allNodes = allNodes;
-        context = context;
 
         indentionBase = 20;
     }
@@ -92,7 +91,7 @@ public class TreeViewAdapter extends BaseAdapter {
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = context.getActivity().getLayoutInflater().inflate(R.layout.menu_tree_item, null);
+            convertView = menuFragment.getActivity().getLayoutInflater().inflate(R.layout.menu_tree_item, null);
 
             holder.homeImg = (ImageView) convertView.findViewById(R.id.homeImg);
             holder.treeText = (TextView) convertView.findViewById(R.id.treeText);
@@ -108,30 +107,30 @@ public class TreeViewAdapter extends BaseAdapter {
                     // Kept in DataMonitor so the viewer and camera screens can read the selected
                     // item and its photos.
                     DataMonitor.getInstance().globalRestaurantMenuItem = (RestaurantMenuItem) v.getTag();
-                    Intent i = new Intent(TreeViewAdapter.this.context.getActivity(), ImageViewerActivity.class);
+                    Intent intent = new Intent(menuFragment.getActivity(), ImageViewerActivity.class);
                     // get information from the selected object
-                    i.putExtra(ImageViewerActivity.IMAGE_URL, 0);
-                    i.putExtra(ImageViewerActivity.IF_MENU_PHOTO, true);
-                    i.putExtra(ImageViewerActivity.MENU_ID, DataMonitor.getInstance().globalRestaurantMenuItem.getId());
+                    intent.putExtra(ImageViewerActivity.IMAGE_URL, 0);
+                    intent.putExtra(ImageViewerActivity.IF_MENU_PHOTO, true);
+                    intent.putExtra(ImageViewerActivity.MENU_ID, DataMonitor.getInstance().globalRestaurantMenuItem.getId());
 
                     DataMonitor.getInstance().globalPhotos = DataMonitor.getInstance().globalRestaurantMenuItem
                             .getPhotos();
-                    ArrayList<String> list = new ArrayList<String>();
+                    ArrayList<String> photoPaths = new ArrayList<String>();
                     // A null photo list and an empty one both end in the same toast. The viewer
                     // starts only with at least one path.
                     if (DataMonitor.getInstance().globalPhotos == null) {
-                        Toast.makeText(TreeViewAdapter.this.context.getActivity(), R.string.no_image_yet,
+                        Toast.makeText(menuFragment.getActivity(), R.string.no_image_yet,
                                 Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        for (int i2 = 0; i2 < DataMonitor.getInstance().globalPhotos.size(); i2++) {
-                            list.add(DataMonitor.getInstance().globalPhotos.get(i2).getPath());
+                        for (int i = 0; i < DataMonitor.getInstance().globalPhotos.size(); i++) {
+                            photoPaths.add(DataMonitor.getInstance().globalPhotos.get(i).getPath());
                         }
-                        if (list.size() > 0) {
-                            i.putStringArrayListExtra(ImageViewerActivity.IMAGE_URL_LIST, list);
-                            TreeViewAdapter.this.context.getActivity().startActivity(i);
+                        if (photoPaths.size() > 0) {
+                            intent.putStringArrayListExtra(ImageViewerActivity.IMAGE_URL_LIST, photoPaths);
+                            menuFragment.getActivity().startActivity(intent);
                         } else {
-                            Toast.makeText(TreeViewAdapter.this.context.getActivity(), R.string.no_image_yet,
+                            Toast.makeText(menuFragment.getActivity(), R.string.no_image_yet,
                                     Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -146,8 +145,8 @@ public class TreeViewAdapter extends BaseAdapter {
                     DataMonitor.getInstance().globalRestaurantMenuItem = (RestaurantMenuItem) v.getTag();
                     DataMonitor.getInstance().globalPhotos = DataMonitor.getInstance().globalRestaurantMenuItem
                             .getPhotos();
-                    Intent i = new Intent(TreeViewAdapter.this.context.getActivity(), PhotoIntentActivity.class);
-                    TreeViewAdapter.this.context.getActivity().startActivity(i);
+                    Intent intent = new Intent(menuFragment.getActivity(), PhotoIntentActivity.class);
+                    menuFragment.getActivity().startActivity(intent);
                 }
             });
 
@@ -155,9 +154,9 @@ public class TreeViewAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (((CheckBox) v).isChecked()) {
-                        context.checkedItems.add((RestaurantMenuItem) v.getTag());
+                        menuFragment.checkedItems.add((RestaurantMenuItem) v.getTag());
                     } else {
-                        context.checkedItems.remove(v.getTag());
+                        menuFragment.checkedItems.remove(v.getTag());
                     }
                 }
             });
@@ -169,16 +168,15 @@ public class TreeViewAdapter extends BaseAdapter {
 
         // Each inflated checkbox is registered once in the fragment's list. A recycled row finds
         // its checkbox already there and does not add it again.
-        if (context.topCheckboxes.indexOf(holder.checkMenu) == -1) {
-            context.topCheckboxes.add(holder.checkMenu);
+        if (menuFragment.topCheckboxes.indexOf(holder.checkMenu) == -1) {
+            menuFragment.topCheckboxes.add(holder.checkMenu);
         }
 
         // Tags are set only for nodes that carry a menu item. Otherwise a recycled row keeps the
         // tags of its earlier binding.
         if (element.restaurantMenuItem != null) {
             holder.checkMenu.setTag(element.restaurantMenuItem);
-            holder.checkMenu.setChecked(context.checkedItems.contains(element.restaurantMenuItem));
-            element.restaurantMenuItem.getId();
+            holder.checkMenu.setChecked(menuFragment.checkedItems.contains(element.restaurantMenuItem));
             if (holder.buttonTakePhoto != null)
                 holder.buttonTakePhoto.setTag(element.restaurantMenuItem);
             if (holder.buttonShowPhoto != null) {
@@ -210,8 +208,8 @@ public class TreeViewAdapter extends BaseAdapter {
         int imageResourceId = 0;
         if (element.isHasChildren() && !element.isExpanded()) {
 
-            if (context.expandCollapse == ExpandCollapse.EXPAND) {
-                context.treeViewItemClickListener.onItemClickExpandAll((AdapterView<?>) convertView.getParent(),
+            if (menuFragment.expandCollapse == ExpandCollapse.EXPAND) {
+                menuFragment.treeViewItemClickListener.expandOrCollapse((AdapterView<?>) convertView.getParent(),
                         convertView, position, convertView.getId(), ExpandCollapse.EXPAND);
                 holder.homeImg.setImageResource(R.drawable.tree_minus);
                 imageResourceId = R.drawable.tree_minus;
@@ -223,8 +221,8 @@ public class TreeViewAdapter extends BaseAdapter {
             }
         } else if (element.isHasChildren() && element.isExpanded()) {
 
-            if (context.expandCollapse == ExpandCollapse.COLLAPSE) {
-                context.treeViewItemClickListener.onItemClickExpandAll((AdapterView<?>) convertView.getParent(),
+            if (menuFragment.expandCollapse == ExpandCollapse.COLLAPSE) {
+                menuFragment.treeViewItemClickListener.expandOrCollapse((AdapterView<?>) convertView.getParent(),
                         convertView, position, convertView.getId(), ExpandCollapse.COLLAPSE);
                 holder.homeImg.setImageResource(R.drawable.tree_plus);
                 imageResourceId = R.drawable.tree_plus;
@@ -242,7 +240,7 @@ public class TreeViewAdapter extends BaseAdapter {
 
         // ImageView has no getter for the resource id it shows, so this tag is the only record of
         // the current icon.
-        holder.homeImg.setTag(Integer.valueOf(imageResourceId));
+        holder.homeImg.setTag(imageResourceId);
 
         return convertView;
     }

@@ -23,15 +23,15 @@ public class TreeViewItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         TreeNode node = treeViewAdapter.getTopNodes().get(position);
-        MenuFragment.getContext().expandCollapse = ExpandCollapse.NONE;
-        onItemClickExpandAll(parent, view, position, id, node.isExpanded() ? ExpandCollapse.COLLAPSE : ExpandCollapse.EXPAND);
+        MenuFragment.getInstance().expandCollapse = ExpandCollapse.NONE;
+        expandOrCollapse(parent, view, position, id, node.isExpanded() ? ExpandCollapse.COLLAPSE : ExpandCollapse.EXPAND);
     }
 
     /**
      * Expands (mode EXPAND) or collapses the node at position, if it has children and is not
      * already so. parent may be null: this is also called from the adapter's getView.
      */
-    public void onItemClickExpandAll(AdapterView<?> parent, View view, int position, long id, ExpandCollapse mode) {
+    public void expandOrCollapse(AdapterView<?> parent, View view, int position, long id, ExpandCollapse mode) {
         ArrayList<TreeNode> topNodes = treeViewAdapter.getTopNodes();
         // Collapse-all passes on-screen rows, which outnumber the nodes left once earlier ones close.
         if (position >= topNodes.size())

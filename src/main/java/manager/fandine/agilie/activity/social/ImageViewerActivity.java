@@ -245,7 +245,7 @@ public class ImageViewerActivity extends BaseActivity {
         WebService.getInstance().updateMenuPhotos(menuId, params, new ResponseReceiver() {
             @Override
             public void onReceive(Object response) {
-                MenuFragment.getContext().setPhotosById(menuId, DataMonitor.getInstance().globalPhotos);
+                MenuFragment.getInstance().setPhotosById(menuId, DataMonitor.getInstance().globalPhotos);
                 DataMonitor.getInstance().globalRestaurantMenuItem.setPhotos(DataMonitor.getInstance().globalPhotos);
                 Toast.makeText(ImageViewerActivity.this, R.string.update_menu_photo_success, Toast.LENGTH_SHORT).show();
                 // Pulls the index back inside the shorter list. Deleting index 2 of 3 leaves 2
