@@ -46,7 +46,7 @@ public class InviterListFragment extends BaseFragment {
         private List<Inviter> inviters = new ArrayList<>();
 
 
-    private View mPreviewView = null;
+    private View mSelectedView = null;
     ArrayList<InviterItem> gridArray = new ArrayList<>();
     Button buttonAccept = null;
     @Override
@@ -101,11 +101,11 @@ public class InviterListFragment extends BaseFragment {
 
                 // Keeps a single highlighted tile: the previous one gets its rectangle background
                 // back.
-                if (mPreviewView != null) {
-                    mPreviewView.setBackgroundResource(R.drawable.rectangle);
+                if (mSelectedView != null) {
+                    mSelectedView.setBackgroundResource(R.drawable.rectangle);
                 }
                 view.setBackgroundColor(Color.BLUE);
-                mPreviewView=view;
+                mSelectedView=view;
                 parent.setTag(position);
                 // inviters and gridArray are filled in the same order, so the grid position
                 // indexes inviters directly.

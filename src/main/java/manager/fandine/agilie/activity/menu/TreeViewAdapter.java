@@ -109,7 +109,7 @@ public class TreeViewAdapter extends BaseAdapter {
                     DataMonitor.getInstance().globalRestaurantMenuItem = (RestaurantMenuItem) v.getTag();
                     Intent intent = new Intent(menuFragment.getActivity(), ImageViewerActivity.class);
                     // get information from the selected object
-                    intent.putExtra(ImageViewerActivity.IMAGE_URL, 0);
+                    intent.putExtra(ImageViewerActivity.IMAGE_INDEX, 0);
                     intent.putExtra(ImageViewerActivity.IF_MENU_PHOTO, true);
                     intent.putExtra(ImageViewerActivity.MENU_ID, DataMonitor.getInstance().globalRestaurantMenuItem.getId());
 

@@ -17,7 +17,7 @@ import manager.fandine.agilie.activity.R;
 public class ProgressActivity extends Activity {
 
     public static final String ACTION_CLOSE = "ACTION_CLOSE";
-    public static ProgressActivity context;
+    public static ProgressActivity instance;
     private final int TIMER_DURATION = 500;
     Handler handler = new Handler();
     // Closes the activity once no pending operation still needs the progress screen
@@ -30,7 +30,7 @@ public class ProgressActivity extends Activity {
                 handler.postDelayed(this, TIMER_DURATION);
         }
     };
-    private FirstReceiver firstReceiver;
+    private CloseReceiver closeReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class ProgressActivity extends Activity {
         // progress screen is up.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         // Set before super.onCreate so the static field points at the newest instance.
-        context = this;
+        instance = this;
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_progress);
@@ -58,11 +58,11 @@ public class ProgressActivity extends Activity {
 
     @Override
     protected void onStart() {
-        IntentFilter filter1 = new IntentFilter(ACTION_CLOSE);
-        firstReceiver = new FirstReceiver();
+        IntentFilter filter = new IntentFilter(ACTION_CLOSE);
+        closeReceiver = new CloseReceiver();
         // Registered in onStart and unregistered in onStop, so ACTION_CLOSE finishes the screen
         // only while it is started.
-        registerReceiver(firstReceiver, filter1);
+        registerReceiver(closeReceiver, filter);
 
         super.onStart();
     }
@@ -76,13 +76,13 @@ public class ProgressActivity extends Activity {
     @Override
     protected void onStop() {
         // A configuration change may have unregistered it already.
-        if (firstReceiver != null) {
-            unregisterReceiver(firstReceiver);
+        if (closeReceiver != null) {
+            unregisterReceiver(closeReceiver);
         }
         super.onStop();
     }
 
-    class FirstReceiver extends BroadcastReceiver{
+    class CloseReceiver extends BroadcastReceiver{
         @Override
         public void onReceive(Context context, Intent intent) {
             // Finishes on ACTION_CLOSE whatever the hide counter holds.
@@ -94,8 +94,8 @@ public class ProgressActivity extends Activity {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        unregisterReceiver(firstReceiver);
-        firstReceiver = null;
+        unregisterReceiver(closeReceiver);
+        closeReceiver = null;
 
         super.onConfigurationChanged(newConfig);
     }
@@ -103,8 +103,8 @@ public class ProgressActivity extends Activity {
     @Override
     protected void onDestroy() {
         // A newer progress screen may already have taken the field.
-        if (context == this) {
-            context = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

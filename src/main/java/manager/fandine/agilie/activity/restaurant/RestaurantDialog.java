@@ -26,7 +26,7 @@ import manager.fandine.agilie.network.WebService;
 public class RestaurantDialog extends BaseDialog {
     private Button go;
     private List<Restaurant> restaurants = new ArrayList<>();
-    TextView mPreviewView = null;
+    TextView mSelectedView = null;
 
 
 

@@ -32,7 +32,7 @@ public class RestaurantListFragment extends BaseFragment {
     private Button go;
     private Button cancel;
     private List<Restaurant> restaurants = new ArrayList<>();
-    private View mPreviewView = null;
+    private View mSelectedView = null;
 
     RestaurantGridViewAdapter customGridAdapter;
     GridView gridView;
@@ -89,10 +89,10 @@ public class RestaurantListFragment extends BaseFragment {
                 }
                 // The previous selection is reset before highlighting the tapped cell, so only one
                 // cell is blue.
-                if(mPreviewView != null)
-                    mPreviewView.setBackgroundResource(R.drawable.rectangle);
+                if(mSelectedView != null)
+                    mSelectedView.setBackgroundResource(R.drawable.rectangle);
                 view.setBackgroundColor(Color.BLUE);
-                mPreviewView = view;
+                mSelectedView = view;
                 // The position is stored on the grid so the adapter can restore the highlight when
                 // rows are redrawn or recycled.
                 adapterView.setTag(position);

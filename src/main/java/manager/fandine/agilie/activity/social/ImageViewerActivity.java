@@ -27,6 +27,7 @@ import manager.fandine.agilie.activity.BaseActivity;
 import manager.fandine.agilie.activity.R;
 import manager.fandine.agilie.activity.menu.MenuFragment;
 import manager.fandine.agilie.activity.social.gallery.GalleryItem;
+import manager.fandine.agilie.activity.social.gallery.GalleryListFragment;
 import manager.fandine.agilie.network.ResponseReceiver;
 import manager.fandine.agilie.network.WebService;
 
@@ -41,13 +42,13 @@ import org.json.JSONObject;
  */
 public class ImageViewerActivity extends BaseActivity {
 
-    public static final String GIRD_COMMENT_ARRAY = "GIRD_COMMENT_ARRAY";
-    public static String IMAGE_URL = "IMAGE_URL";
+    public static final String GRID_COMMENT_ARRAY = "GIRD_COMMENT_ARRAY";
+    public static String IMAGE_INDEX = "IMAGE_URL";
     public static String MENU_ID = "MENU_ID";
     public static String IF_MENU_PHOTO = "IF_MENU_PHOTO";
     public static String IMAGE_URL_LIST = "IMAGE_URL_LIST";
     private int urlIndex = 0;
-    private String urlIndexImageUrl = "";
+    private String currentImageUrl = "";
     private TextView imageInfo;
     private NetworkImageView networkImageView;
     private Intent intent;
@@ -67,18 +68,17 @@ public class ImageViewerActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_image_viewer);
         intent = getIntent();
-        // The IMAGE_URL extra carries the starting index into the list, not a URL.
-        urlIndex = intent.getIntExtra(IMAGE_URL, 0);
+        urlIndex = intent.getIntExtra(IMAGE_INDEX, 0);
         networkImageView = (NetworkImageView) findViewById(R.id.network_imageview);
         imageInfo = (TextView) findViewById(R.id.imageinfo);
         ifMenuPhoto = intent.getBooleanExtra(IF_MENU_PHOTO, false);
-        String s = getResources().getString(R.string.showing_photo_index);
+        String indexLabel = getResources().getString(R.string.showing_photo_index);
         if (ifMenuPhoto) {
             imageListUrls = intent.getStringArrayListExtra(IMAGE_URL_LIST);
-            setMenuImage(s);
+            setMenuImage(indexLabel);
         } else {
-            galleryItemList = intent.getParcelableArrayListExtra(GIRD_COMMENT_ARRAY);
-            setGalleryImage(s);
+            galleryItemList = intent.getParcelableArrayListExtra(GRID_COMMENT_ARRAY);
+            setGalleryImage(indexLabel);
         }
         TextView previous = (TextView) findViewById(R.id.previous);
         previous.setOnClickListener(new View.OnClickListener() {
@@ -86,17 +86,17 @@ public class ImageViewerActivity extends BaseActivity {
             public void onClick(View v) {
                 // Wraps backwards. With 5 images, stepping back from index 0 lands on 4.
                 urlIndex--;
-                String s = getResources().getString(R.string.showing_photo_index);
+                String indexLabel = getResources().getString(R.string.showing_photo_index);
                 if (ifMenuPhoto) {
                     if (urlIndex < 0) {
                         urlIndex = imageListUrls.size() - 1;
                     }
-                    setMenuImage(s);
+                    setMenuImage(indexLabel);
                 } else {
                     if (urlIndex < 0) {
                         urlIndex = galleryItemList.size() - 1;
                     }
-                    setGalleryImage(s);
+                    setGalleryImage(indexLabel);
                 }
 
             }
@@ -109,7 +109,7 @@ public class ImageViewerActivity extends BaseActivity {
             }
         });
         TextView promote = (TextView) findViewById(R.id.promote);
-        // Promote reads galleryItemList and urlIndexImageUrl, which exist only in gallery mode, so
+        // Promote reads galleryItemList and currentImageUrl, which exist only in gallery mode, so
         // it is hidden for menu photos.
         if (ifMenuPhoto) {
             promote.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class ImageViewerActivity extends BaseActivity {
                 String menuId = galleryItemList.get(urlIndex).getMenuId();
                 DataMonitor.getInstance().globalRestaurantMenuItem = DataMonitor.getInstance().getMenuByMenuId(menuId);
                 DataMonitor.getInstance().globalPhotos = DataMonitor.getInstance().globalRestaurantMenuItem.getPhotos();
-                DataMonitor.getInstance().addMenuPhotos(urlIndexImageUrl, ImageViewerActivity.this);
+                DataMonitor.getInstance().addMenuPhotos(currentImageUrl, ImageViewerActivity.this);
             }
         });
         TextView delete = (TextView) findViewById(R.id.delete);
@@ -170,17 +170,17 @@ public class ImageViewerActivity extends BaseActivity {
             public void onClick(View v) {
                 // Wraps forwards. With 5 images, stepping on from index 4 lands on 0.
                 urlIndex++;
-                String s = getResources().getString(R.string.showing_photo_index);
+                String indexLabel = getResources().getString(R.string.showing_photo_index);
                 if (ifMenuPhoto) {
                     if (urlIndex > imageListUrls.size() - 1) {
                         urlIndex = 0;
                     }
-                    setMenuImage(s);
+                    setMenuImage(indexLabel);
                 } else {
                     if (urlIndex > galleryItemList.size() - 1) {
                         urlIndex = 0;
                     }
-                    setGalleryImage(s);
+                    setGalleryImage(indexLabel);
                 }
             }
         });
@@ -192,23 +192,23 @@ public class ImageViewerActivity extends BaseActivity {
      * with it.
      */
     private void quitActivity() {
-        intent.putExtra("CURRENT_INDEX", urlIndex);
+        intent.putExtra(GalleryListFragment.CURRENT_INDEX, urlIndex);
         setResult(10, intent);
         finish();
     }
 
-    private void setMenuImage(String s) {
+    private void setMenuImage(String indexLabel) {
         networkImageView.setImageUrl(imageListUrls.get(urlIndex), WebService.getInstance().getImageLoader());
         // The label is the resource text followed by the zero-based index.
-        imageInfo.setText(s + urlIndex);
+        imageInfo.setText(indexLabel + urlIndex);
     }
 
-    private void setGalleryImage(String s) {
+    private void setGalleryImage(String indexLabel) {
         GalleryItem galleryItem = galleryItemList.get(urlIndex);
         // Kept so promote can send the URL of the image on screen.
-        urlIndexImageUrl = galleryItem.getImage();
-        networkImageView.setImageUrl(urlIndexImageUrl, WebService.getInstance().getImageLoader());
-        imageInfo.setText(s + urlIndex + "\n" + galleryItem.getDispName() + "\n" + galleryItem.getMenuName());
+        currentImageUrl = galleryItem.getImage();
+        networkImageView.setImageUrl(currentImageUrl, WebService.getInstance().getImageLoader());
+        imageInfo.setText(indexLabel + urlIndex + "\n" + galleryItem.getDispName() + "\n" + galleryItem.getMenuName());
     }
 
     /**

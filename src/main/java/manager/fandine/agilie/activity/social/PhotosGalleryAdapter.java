@@ -23,7 +23,7 @@ import manager.fandine.agilie.network.WebService;
 public class PhotosGalleryAdapter extends PagerAdapter {
 
     private Activity activity;
-    private ArrayList<ImageDetails> imageDetailses = new ArrayList<>();
+    private ArrayList<ImageDetails> imageDetailsList = new ArrayList<>();
     private ImageLoader mImageLoader = WebService.getInstance().getImageLoader();
     private ArrayList<String> imageListUrls = new ArrayList<>();
 
@@ -35,7 +35,7 @@ public class PhotosGalleryAdapter extends PagerAdapter {
     public int getCount() {
         // Must choose the same source as instantiateItem, or a position could point past the end
         // of the list actually read.
-        return imageDetailses.size() != 0 ? imageDetailses.size() : imageListUrls.size();
+        return imageDetailsList.size() != 0 ? imageDetailsList.size() : imageListUrls.size();
     }
 
     @Override
@@ -48,13 +48,11 @@ public class PhotosGalleryAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View view = FanDineApplication.getInflatedView(R.layout.cell_review_image);
         NetworkImageView imageView = (NetworkImageView) view.findViewById(R.id.cell_review_network_imageview);
-        if (imageDetailses.size() != 0) {
-            ImageDetails image = imageDetailses.get(position);
-            String s = image.getUrl();
-            imageView.setImageUrl(s, mImageLoader);
+        if (imageDetailsList.size() != 0) {
+            ImageDetails image = imageDetailsList.get(position);
+            imageView.setImageUrl(image.getUrl(), mImageLoader);
         } else {
-            String s = imageListUrls.get(position);
-            imageView.setImageUrl(s, mImageLoader);
+            imageView.setImageUrl(imageListUrls.get(position), mImageLoader);
         }
 
         // The position is stored as the view's tag so it can be looked up from the view later.
@@ -87,21 +85,21 @@ public class PhotosGalleryAdapter extends PagerAdapter {
      * Copies into this adapter's own list, so later changes to the caller's list have no effect.
      * Null just clears it.
      */
-    public void setImageDetailses(ArrayList<ImageDetails> imageDetailses) {
-        this.imageDetailses.clear();
-        if (imageDetailses != null) {
-            this.imageDetailses.addAll(imageDetailses);
+    public void setImageDetailsList(ArrayList<ImageDetails> imageDetailsList) {
+        this.imageDetailsList.clear();
+        if (imageDetailsList != null) {
+            this.imageDetailsList.addAll(imageDetailsList);
         }
         notifyDataSetChanged();
     }
 
     /**
-     * These URLs are shown only while imageDetailses is empty. Null clears the list.
+     * These URLs are shown only while imageDetailsList is empty. Null clears the list.
      */
-    public void setImagesStrings(ArrayList<String> strings) {
+    public void setImageUrls(ArrayList<String> urls) {
         imageListUrls.clear();
-        if (strings != null) {
-            imageListUrls.addAll(strings);
+        if (urls != null) {
+            imageListUrls.addAll(urls);
         }
         notifyDataSetChanged();
     }

@@ -122,13 +122,13 @@ public class ReviewsAdapter extends BaseAdapter {
         int[] imageIds = {R.drawable.icon_rating_1_lg, R.drawable.icon_rating_2_lg, R.drawable.icon_rating_3_lg, R.drawable.icon_rating_4_lg, R.drawable.icon_rating_5_lg};
         // Maps a rating of 1..5 to icon index 0..4 and clamps values outside that range. For
         // example, rating 0 shows the first icon and rating 7 shows the fifth.
-        int i = comment.getRating() - 1;
-        if (i < 0) {
-            i = 0;
-        } else if (i > 4) {
-            i = 4;
+        int iconIndex = comment.getRating() - 1;
+        if (iconIndex < 0) {
+            iconIndex = 0;
+        } else if (iconIndex > 4) {
+            iconIndex = 4;
         }
-        viewHolder.imageViewRate.setImageResource(imageIds[i]);
+        viewHolder.imageViewRate.setImageResource(imageIds[iconIndex]);
 
         viewHolder.textViewReply.setText(baseFragment.getString(R.string.reviews_reply_to_template, comment.getUser().getUserName()));
 
@@ -148,14 +148,14 @@ public class ReviewsAdapter extends BaseAdapter {
         // ImageDetails attachments are used first. Only when they are null does the gallery get
         // the plain string list, which may itself be null. The other list is cleared, so a
         // recycled row shows none of the earlier comment's photos.
-        ArrayList<ImageDetails> imageDetailses = comment.getCommentAttachments();
-        if (imageDetailses != null) {
-            ((PhotosGalleryAdapter) viewHolder.viewPagerPhotos.getAdapter()).setImagesStrings(null);
-            ((PhotosGalleryAdapter) viewHolder.viewPagerPhotos.getAdapter()).setImageDetailses(comment.getCommentAttachments());
+        ArrayList<ImageDetails> attachments = comment.getCommentAttachments();
+        if (attachments != null) {
+            ((PhotosGalleryAdapter) viewHolder.viewPagerPhotos.getAdapter()).setImageUrls(null);
+            ((PhotosGalleryAdapter) viewHolder.viewPagerPhotos.getAdapter()).setImageDetailsList(comment.getCommentAttachments());
         } else {
-            ArrayList<String> strings = comment.getComment_attachments();
-            ((PhotosGalleryAdapter) viewHolder.viewPagerPhotos.getAdapter()).setImageDetailses(null);
-            ((PhotosGalleryAdapter) viewHolder.viewPagerPhotos.getAdapter()).setImagesStrings(strings);
+            ArrayList<String> attachmentUrls = comment.getComment_attachments();
+            ((PhotosGalleryAdapter) viewHolder.viewPagerPhotos.getAdapter()).setImageDetailsList(null);
+            ((PhotosGalleryAdapter) viewHolder.viewPagerPhotos.getAdapter()).setImageUrls(attachmentUrls);
         }
 
         return convertView;

@@ -40,7 +40,7 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
         BaseFragment fragment;
         switch (position) {
             case 0:
-                fragment = manager.fandine.agilie.activity.social.ComplimentsFragment.newInstance();
+                fragment = ComplimentsFragment.newInstance();
                 break;
             case 1:
                 fragment = CritiquesFragment.newInstance();

@@ -24,18 +24,18 @@ public class SocialManagementFragment extends BaseFragment {
     public SocialListShow currentSocialListShow = SocialListShow.Compliments;
 
     //region Singleton
-    private static SocialManagementFragment context;
+    private static SocialManagementFragment instance;
 
-    public static SocialManagementFragment getContext() {
-        return context;
+    public static SocialManagementFragment getInstance() {
+        return instance;
     }
 
-    public static void setContext(SocialManagementFragment context) {
-        SocialManagementFragment.context = context;
+    public static void setInstance(SocialManagementFragment instance) {
+        SocialManagementFragment.instance = instance;
     }
 
     public SocialManagementFragment() {
-        context = this;
+        instance = this;
     }
     //endregion
 
@@ -87,7 +87,7 @@ public class SocialManagementFragment extends BaseFragment {
                 boolean isOpenDrawer = ((MainDrawerActivity) myActivityContext).mDrawerLayout.isDrawerOpen(((MainDrawerActivity) myActivityContext).mLayout);
                 // Switch the social list only while the social tab is shown and the drawer is closed
                 if (MainDrawerActivity.CurrentTab == Drawers.SOCIAL && !isOpenDrawer) {
-                    context.currentSocialListShow = SocialListShow.values()[position];
+                    instance.currentSocialListShow = SocialListShow.values()[position];
                     assignFragment(position);
                 }
             }
@@ -98,7 +98,7 @@ public class SocialManagementFragment extends BaseFragment {
         });
 
         // Restores the last shown list. This requires that a SocialManagementFragment has been
-        // constructed, or context is null.
-        spinner.setSelection(context.currentSocialListShow.id);
+        // constructed, or instance is null.
+        spinner.setSelection(instance.currentSocialListShow.id);
     }
 }

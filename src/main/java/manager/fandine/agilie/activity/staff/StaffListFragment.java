@@ -41,7 +41,7 @@ import org.json.JSONObject;
  */
 public class StaffListFragment extends BaseFragment {
 
-  private View mPreviewView = null;
+  private View mSelectedView = null;
   private Button plus;
   private static boolean isCheckedStaffList;
   /**
@@ -126,11 +126,11 @@ public class StaffListFragment extends BaseFragment {
           minus.setEnabled(true);
         }
 
-        if (mPreviewView != null) {
-          mPreviewView.setBackgroundResource(R.drawable.rectangle);
+        if (mSelectedView != null) {
+          mSelectedView.setBackgroundResource(R.drawable.rectangle);
         }
         view.setBackgroundColor(Color.BLUE);
-        mPreviewView = view;
+        mSelectedView = view;
         // The tapped position goes on the grid's tag so the adapter can re-highlight it. The
         // position indexes staffs and gridArray alike.
         adapterView.setTag(position);

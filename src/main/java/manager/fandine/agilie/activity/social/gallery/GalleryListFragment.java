@@ -32,7 +32,7 @@ public class GalleryListFragment extends BaseFragment {
   public static final String CURRENT_INDEX = "CURRENT_INDEX";
   private GalleryGridViewAdapter customGridAdapter;
   private GridView gridView;
-  private View mPreviewView = null;
+  private View mSelectedView = null;
   private ArrayList<GalleryItem> gridArray = new ArrayList<GalleryItem>();
 
 
@@ -59,11 +59,11 @@ public class GalleryListFragment extends BaseFragment {
     gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        if (mPreviewView != null) {
-          mPreviewView.setBackgroundResource(R.drawable.rectangle);
+        if (mSelectedView != null) {
+          mSelectedView.setBackgroundResource(R.drawable.rectangle);
         }
         view.setBackgroundColor(Color.BLUE);
-        mPreviewView = view;
+        mSelectedView = view;
         // The adapter's selection is updated before the viewer starts, so the highlight is already
         // correct when this screen comes back.
         customGridAdapter.currentIndex = position;
@@ -71,12 +71,12 @@ public class GalleryListFragment extends BaseFragment {
         Intent intent =
             new Intent(GalleryListFragment.this.getActivity(), ImageViewerActivity.class);
         // passing array index
-        intent.putExtra(ImageViewerActivity.IMAGE_URL, position);
+        intent.putExtra(ImageViewerActivity.IMAGE_INDEX, position);
         intent.putExtra(ImageViewerActivity.IF_MENU_PHOTO, false);
         // The whole list is sent, so the position passed above is an index into it and the viewer
         // can page through every image.
-        intent.putParcelableArrayListExtra("GIRD_COMMENT_ARRAY", gridArray);
-        startActivityForResult(intent, 10);
+        intent.putParcelableArrayListExtra(ImageViewerActivity.GRID_COMMENT_ARRAY, gridArray);
+        startActivityForResult(intent, REQUEST_CODE);
       }
     });
 
@@ -151,7 +151,6 @@ public class GalleryListFragment extends BaseFragment {
    * Creates a new instance of the GalleryListFragment.
    */
   public static GalleryListFragment newInstance() {
-    GalleryListFragment f = new GalleryListFragment();
-    return f;
+    return new GalleryListFragment();
   }
 }
