@@ -2,7 +2,6 @@ package manager.fandine.agilie.activity.profile;
 
 import velbeto.fandine.basis.model.common.Address;
 import velbeto.fandine.basis.model.restaurant.Cuisine;
-import velbeto.fandine.basis.model.restaurant.CuisineName;
 import velbeto.fandine.basis.model.restaurant.Restaurant;
 
 import android.app.Dialog;
@@ -11,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,7 +56,7 @@ public class ProfileManagementFragment extends BaseFragment {
     private final int NAME = 0;
     private final int ADDRESS = 1;
     private final int PHONE = 2;
-    private List<String> cusineNames = new ArrayList<>();
+    private List<String> cuisineNames = new ArrayList<>();
 
     public ProfileManagementFragment() {
     }
@@ -76,7 +76,7 @@ public class ProfileManagementFragment extends BaseFragment {
         final Dialog d = new Dialog(myActivityContext);
         // Has to come before setContentView, because the window rejects feature requests once
         // content is set.
-        d.requestWindowFeature(d.getWindow().FEATURE_NO_TITLE);
+        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(layoutId);
 
         Button b1 = (Button) d.findViewById(R.id.button1);
@@ -141,14 +141,14 @@ public class ProfileManagementFragment extends BaseFragment {
             @Override
             public boolean onLongClick(View view) {
                 //   when long click restaurant name text view, a new dialog will show using dialog_edit_name layout
-                threeKeysFlag[0] = false;
+                threeKeysFlag[NAME] = false;
                 // This runnable goes along with the save request. It copies the new name into the
                 // cached Restaurant and sets the flag again.
                 editItem(textName, R.layout.dialog_edit_name, "name", new Runnable() {
                     @Override
                     public void run() {
                         r.setName(textName.getText().toString());
-                        threeKeysFlag[0] = true;
+                        threeKeysFlag[NAME] = true;
                         FanDineApplication.CheckList_Profile = threeKeysFlag[NAME]
                                 & threeKeysFlag[ADDRESS]
                                 & threeKeysFlag[PHONE];
@@ -160,23 +160,23 @@ public class ProfileManagementFragment extends BaseFragment {
         });
 
         //        the phone number's operation is similar to restaurant name
-        final TextView textview = (TextView) getView().findViewById(R.id.textRestaurantPhone);
+        final TextView textPhone = (TextView) getView().findViewById(R.id.textRestaurantPhone);
         s = r.getOfficialPhone();
         if (s != null && !s.isEmpty()) {
-            textview.setText(s);
+            textPhone.setText(s);
         } else {
-            textview.setText(R.string.no_phone_yet);
+            textPhone.setText(R.string.no_phone_yet);
             FanDineApplication.CheckList_Profile = threeKeysFlag[PHONE] = false;
         }
 
-        textview.setOnLongClickListener(new View.OnLongClickListener() {
+        textPhone.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 threeKeysFlag[PHONE] = false;
-                editItem(textview, R.layout.dialog_edit_phone, "officialPhone", new Runnable() {
+                editItem(textPhone, R.layout.dialog_edit_phone, "officialPhone", new Runnable() {
                     @Override
                     public void run() {
-                        r.setOfficialPhone(textview.getText().toString());
+                        r.setOfficialPhone(textPhone.getText().toString());
                         threeKeysFlag[PHONE] = true;
                         FanDineApplication.CheckList_Profile = threeKeysFlag[NAME] & threeKeysFlag[ADDRESS] & threeKeysFlag[PHONE];
                     }
@@ -186,14 +186,14 @@ public class ProfileManagementFragment extends BaseFragment {
         });
 
         //    set editText text
-        final TextView textDeatail = (TextView) getView().findViewById(R.id.textRestaurantAddress);
+        final TextView textAddress = (TextView) getView().findViewById(R.id.textRestaurantAddress);
         // Captured once. After a successful save, the address dialog writes the new values into
         // this same object.
         final Address address = r.getAddresses();
-        textDeatail.setOnLongClickListener(new View.OnLongClickListener() {
+        textAddress.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                editAddress(address, textDeatail, new Runnable() {
+                editAddress(address, textAddress, new Runnable() {
                     @Override
                     public void run() {
                     }
@@ -205,9 +205,9 @@ public class ProfileManagementFragment extends BaseFragment {
         StringBuilder sb = new StringBuilder();
         if (address != null) {
             sb.append(address.getFullFormattedAddress());
-            textDeatail.setText(sb.toString());
+            textAddress.setText(sb.toString());
         } else {
-            textDeatail.setText(R.string.no_address_yet);
+            textAddress.setText(R.string.no_address_yet);
             FanDineApplication.CheckList_Profile = threeKeysFlag[ADDRESS] = false;
         }
 
@@ -230,9 +230,9 @@ public class ProfileManagementFragment extends BaseFragment {
                 final int n = response.size();
                 for (int i = 0; i < n; i++) {
                     Cuisine c = response.get(i);
-                    String s = ((CuisineName) c.getNames().get(0)).getName();
+                    String s = c.getNames().get(0).getName();
                     sb.append(s);
-                    cusineNames.add(s);
+                    cuisineNames.add(s);
                     // Newline between entries, none after the last: ["Thai", "Sushi"] gives
                     // "Thai\nSushi".
                     if (i != n - 1)
@@ -260,7 +260,7 @@ public class ProfileManagementFragment extends BaseFragment {
      */
     private void editAddress(final Address address, final TextView textView, final Runnable runnable) {
         final Dialog d = new Dialog(myActivityContext);
-        d.requestWindowFeature(d.getWindow().FEATURE_NO_TITLE);
+        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(R.layout.dialog_edit_address);
 
         Button b1 = (Button) d.findViewById(R.id.button1);
@@ -305,7 +305,7 @@ public class ProfileManagementFragment extends BaseFragment {
                 Restaurant r = DataMonitor.getInstance().CurrentRestaurant;
                 // Joins the fields with ", " and leaves a trailing separator: "1 Main St,
                 // Springfield, IL, 62701, US, ".
-                Runnable runnable = new Runnable() {
+                Runnable showSavedAddress = new Runnable() {
                     @Override
                     public void run() {
                         StringBuilder sb = new StringBuilder();
@@ -338,7 +338,7 @@ public class ProfileManagementFragment extends BaseFragment {
                         FanDineApplication.CheckList_Profile = threeKeysFlag[NAME]
                                 & threeKeysFlag[ADDRESS]
                                 & threeKeysFlag[PHONE];
-                        runnable.run();
+                        showSavedAddress.run();
                     }
 
                     @Override

@@ -31,8 +31,7 @@ public class ContractFragment extends BaseTermContractFragment implements Intera
     public static ContractFragment newInstance(@Nullable final WizardActivity activity) {
         // Static field, so every instance shares the activity passed last.
         wizardActivity = activity;
-        final ContractFragment fragment = new ContractFragment();
-        return fragment;
+        return new ContractFragment();
     }
 
     @Override

@@ -32,8 +32,7 @@ public class EulaFragment extends BaseTermContractFragment implements Interactiv
     public static EulaFragment newInstance(@Nullable final WizardActivity activity) {
         // Static field, so every instance shares the activity passed last.
         wizardActivity = activity;
-        final EulaFragment fragment = new EulaFragment();
-        return fragment;
+        return new EulaFragment();
     }
 
     @Override

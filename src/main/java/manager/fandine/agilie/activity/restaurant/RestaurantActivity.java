@@ -21,7 +21,7 @@ public class RestaurantActivity extends BaseManagementActivity {
      */
     private static RestaurantActivity instance;
     private Button go;
-    private String [] retaurantIds = null;
+    private String [] restaurantIds = null;
     private List<Restaurant> restaurants = new ArrayList<>();
 
     public static RestaurantActivity getInstance() {
@@ -34,7 +34,7 @@ public class RestaurantActivity extends BaseManagementActivity {
         instance = this;
         // Must run before the list fragment is committed, because that fragment reads these ids in
         // onViewCreated. The value is null when the extra is absent.
-        setRetaurantIds(getIntent().getStringArrayExtra("RESTAURANT_IDS_KEY"));
+        setRestaurantIds(getIntent().getStringArrayExtra("RESTAURANT_IDS_KEY"));
         setContentView(R.layout.activity_restaurant);
 
         Fragment fragment = new RestaurantListFragment();
@@ -50,11 +50,11 @@ public class RestaurantActivity extends BaseManagementActivity {
         super.onResume();
     }
 
-    public String[] getRetaurantIds() {
-        return retaurantIds;
+    public String[] getRestaurantIds() {
+        return restaurantIds;
     }
 
-    public void setRetaurantIds(String[] retaurantIds) {
-        this.retaurantIds = retaurantIds;
+    public void setRestaurantIds(String[] restaurantIds) {
+        this.restaurantIds = restaurantIds;
     }
 }

@@ -87,7 +87,7 @@ public class RestaurantDialog extends BaseDialog {
         showProgress(v);
         // mActivity must be a RestaurantActivity, or this cast throws ClassCastException. Its ids
         // select which restaurants are requested.
-        WebService.getInstance().requestRestaurants(((RestaurantActivity)mActivity).getRetaurantIds(), receiver);
+        WebService.getInstance().requestRestaurants(((RestaurantActivity)mActivity).getRestaurantIds(), receiver);
 
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override

@@ -53,7 +53,7 @@ public class RestaurantGridViewAdapter extends ArrayAdapter<RestaurantItem> {
 
         RestaurantItem item = data.get(position);
         holder.txtTitle.setText(item.getTitle());
-        Address address = item.getAdddress();
+        Address address = item.getAddress();
         // A null address shows a placeholder text.
         if(address!=null) {
             holder.txtAddress.setText(address.getFullFormattedAddress());
@@ -78,8 +78,7 @@ public class RestaurantGridViewAdapter extends ArrayAdapter<RestaurantItem> {
         if(image != null && !image.isEmpty()) {
             holder.imageItem.setImageUrl(image, WebService.getInstance().getImageLoader());
         }else {
-            String url = "png";
-            holder.imageItem.setImageUrl(url, WebService.getInstance().getImageLoader());
+            holder.imageItem.setImageUrl("png", WebService.getInstance().getImageLoader());
         }
 
         // The parent's tag holds the position of the selected item

@@ -9,7 +9,7 @@ import velbeto.fandine.basis.model.common.Address;
 public class RestaurantItem {
     private String image;
     private String title;
-    private Address adddress;
+    private Address address;
 
     public String getStatus() {
         return status;
@@ -26,7 +26,7 @@ public class RestaurantItem {
         this.image = image;
         this.title = title;
         setStatus(status);
-        setAdddress(address);
+        setAddress(address);
     }
     public String getImage() {
         return image;
@@ -41,11 +41,11 @@ public class RestaurantItem {
         this.title = title;
     }
 
-    public Address getAdddress() {
-        return adddress;
+    public Address getAddress() {
+        return address;
     }
 
-    public void setAdddress(Address adddress) {
-        this.adddress = adddress;
+    public void setAddress(Address address) {
+        this.address = address;
     }
 }

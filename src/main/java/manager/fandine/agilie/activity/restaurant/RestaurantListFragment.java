@@ -140,7 +140,7 @@ public class RestaurantListFragment extends BaseFragment {
 
         // The host must be a RestaurantActivity, or the cast throws. The ids come from its
         // starting intent.
-        WebService.getInstance().requestRestaurants(((RestaurantActivity)myActivityContext).getRetaurantIds(), receiver);
+        WebService.getInstance().requestRestaurants(((RestaurantActivity)myActivityContext).getRestaurantIds(), receiver);
     }
 
     public void show() {
