@@ -6,7 +6,6 @@ import velbeto.fandine.basis.model.restaurant.Restaurant;
 import velbeto.fandine.basis.model.restaurant.RewardBlueDollar;
 
 import android.app.Dialog;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -41,7 +40,7 @@ import org.json.JSONObject;
 public class SettingsFragment extends BaseFragment {
     final String FANDINE = "fandine";
     final int UP_RANGE = 100, DOWN_RANGE = 10, DEFAULT_RANGE = 50;
-    private double values = 10;
+    private double pickerValue = 10;
     private String userId = null;
     private static String mMaxEmployees;
     private static TextView textTotalBlueDollar;
@@ -76,32 +75,32 @@ public class SettingsFragment extends BaseFragment {
         Button cancelButton = (Button) dialog.findViewById(R.id.button2);
         Button upButton = (Button) dialog.findViewById(R.id.upButton);
         Button downButton = (Button) dialog.findViewById(R.id.downButton);
-        final TextView editText = (TextView) dialog.findViewById(R.id.numberText);
+        final TextView numberText = (TextView) dialog.findViewById(R.id.numberText);
 
         String s = tv.getText().toString();
         // The shown text must parse as a double, or NumberFormatException is thrown before the
         // dialog opens. The field holds the working value while the dialog is open.
-        values = Double.parseDouble(s);
-        editText.setText(s);
+        pickerValue = Double.parseDouble(s);
+        numberText.setText(s);
 
         upButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (values >= 10 && values <= 100)
-                    values++;
-                if (values > 100)
-                    values = 10;
-                editText.setText("" + values);
+                if (pickerValue >= DOWN_RANGE && pickerValue <= UP_RANGE)
+                    pickerValue++;
+                if (pickerValue > UP_RANGE)
+                    pickerValue = DOWN_RANGE;
+                numberText.setText("" + pickerValue);
             }
         });
         downButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (values >= 10 && values <= 100)
-                    values--;
-                if (values < 10)
-                    values = 100;
-                editText.setText("" + values);
+                if (pickerValue >= DOWN_RANGE && pickerValue <= UP_RANGE)
+                    pickerValue--;
+                if (pickerValue < DOWN_RANGE)
+                    pickerValue = UP_RANGE;
+                numberText.setText("" + pickerValue);
             }
         });
         // The label is updated and the dialog closed before the request goes out, so the new value
@@ -109,14 +108,14 @@ public class SettingsFragment extends BaseFragment {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tv.setText(String.valueOf(values));
+                tv.setText(String.valueOf(pickerValue));
                 dialog.dismiss();
                 JSONArray jsonArray = new JSONArray();
                 JSONObject jsonObject = new JSONObject();
                 try{
                     // The body is {"blueDollars":[{"bdrr":value}]}, a one-element array. This
                     // matches getBlueRedemption, which reads only the first entry.
-                    jsonObject.put("bdrr", values);
+                    jsonObject.put("bdrr", pickerValue);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -174,10 +173,10 @@ public class SettingsFragment extends BaseFragment {
         if (blueDollars != null && blueDollars.size() > 0) {
             BlueDollar blueDollar = blueDollars.get(0);
             value = blueDollar.getBdrr();
-            if (value < 10)
-                value = 10;
+            if (value < DOWN_RANGE)
+                value = DOWN_RANGE;
         } else {
-            value = 50;
+            value = DEFAULT_RANGE;
         }
         return value;
     }
@@ -214,8 +213,7 @@ public class SettingsFragment extends BaseFragment {
         boolean isOffline = Utility.isOffline(r);
         final Button btnUpgrade = (Button) getView().findViewById(R.id.btnUpgrade);
         final TextView textUpgrade = (TextView)getView().findViewById(R.id.textUpgrade);
-        final Resources res = getResources();
-        final String[] names = res.getStringArray(R.array.number_employee_arrays);
+        final String[] names = getResources().getStringArray(R.array.number_employee_arrays);
 
         //Disable upgrade button
         btnUpgrade.setEnabled(false);
@@ -247,7 +245,7 @@ public class SettingsFragment extends BaseFragment {
                             userId = "u-"+inviter.getInviter_user_id();
                             String name = inviter.getInviter_name();
                             Utility.grantBlueDollars(userId, name,
-                                    (double) dollars, myActivityContext, null);
+                                    dollars, myActivityContext, null);
 
                         }
                         else{
@@ -257,7 +255,7 @@ public class SettingsFragment extends BaseFragment {
                         // refresh callbacks read userId when they run, not when they were created.
                         userId = FANDINE;
                         String fandineName = myActivityContext.getString(R.string.fandine);
-                        Utility.grantBlueDollars(userId, fandineName, (double)dollars,
+                        Utility.grantBlueDollars(userId, fandineName, dollars,
                                 myActivityContext, new Runnable() {
                                     @Override
                                     public void run() {
@@ -296,7 +294,7 @@ public class SettingsFragment extends BaseFragment {
         // The field is static, so it always points to the view of the most recently created
         // fragment. Grant callbacks update that view.
         textTotalBlueDollar = (TextView)getView().findViewById(R.id.textTotalBlueDollar);
-        final EditText edittext_blue_dollar = (EditText)getView().findViewById(R.id.edittext_blue_dollar);
+        final EditText editTextBlueDollar = (EditText)getView().findViewById(R.id.edittext_blue_dollar);
         final Button btnIssue = (Button)getView().findViewById(R.id.btnIssue);
 
         btnSave.setOnClickListener(new View.OnClickListener() {
@@ -304,12 +302,12 @@ public class SettingsFragment extends BaseFragment {
             public void onClick(View v) {
                 final boolean shareServer = radioButtonShareServer.isChecked();
                 final boolean onlinePayment = radioButtonOnlinePayment.isChecked();
-                final boolean onlineAllowChat = radioButtonAllowChat.isChecked();
+                final boolean allowChat = radioButtonAllowChat.isChecked();
                 JSONObject params = new JSONObject();
                 try{
                     params.put("isOnlinePayment", onlinePayment);
                     params.put("sharedServerMode",shareServer);
-                    params.put("allowChat", onlineAllowChat);
+                    params.put("allowChat", allowChat);
                 }catch (JSONException e){
                     e.printStackTrace();
                 }
@@ -318,15 +316,14 @@ public class SettingsFragment extends BaseFragment {
                     public void run() {
                        r.setOnlinePayment(onlinePayment);
                        r.setSharedServerMode(shareServer);
-                       r.setAllowChat(onlineAllowChat);
+                       r.setAllowChat(allowChat);
                        FanDineApplication.CheckList_Settings = true;
                     }
                 }, R.string.restaurant_profile_saved);
             }
         });
 
-        boolean allow = r.isSharedServerMode();
-        if (allow){
+        if (r.isSharedServerMode()){
             radioButtonShareServer.setChecked(true);
         }
         else{
@@ -374,7 +371,7 @@ public class SettingsFragment extends BaseFragment {
         btnIssue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String s = edittext_blue_dollar.getText().toString();
+                String s = editTextBlueDollar.getText().toString();
                 if (s.isEmpty()) {
                     Toast.makeText(getActivity(), R.string.please_input_value, Toast.LENGTH_LONG).show();
                 } else {

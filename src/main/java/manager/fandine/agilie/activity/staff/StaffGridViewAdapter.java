@@ -96,9 +96,9 @@ public class StaffGridViewAdapter extends ArrayAdapter<StaffItem> {
 		// The selected position is read from the grid's tag, which StaffListFragment sets on
 		// click. Because rows are recycled, the highlight is reapplied on every bind. With no tag
 		// set, the background is left unchanged.
-		Object o = parent.getTag();
-		if (o != null) {
-			final int currentSelectedIndex = (int) o;
+		Object selectedTag = parent.getTag();
+		if (selectedTag != null) {
+			final int currentSelectedIndex = (int) selectedTag;
 			if (currentSelectedIndex == position) {
 				row.setBackgroundColor(Color.BLUE);
 			} else {

@@ -276,8 +276,7 @@ public class StaffListFragment extends BaseFragment {
   }
 
   public static StaffListFragment newInstance() {
-    StaffListFragment f = new StaffListFragment();
-    return f;
+    return new StaffListFragment();
   }
 
   /**
@@ -288,13 +287,13 @@ public class StaffListFragment extends BaseFragment {
     myActivityContext.getMenuInflater().inflate(R.menu.menu_wizard_staff, menu);
     final MenuItem itemSpinner = menu.findItem(R.id.spinnerStaffList);
     final Spinner spinner;
-    final MenuItem menuItemNext = menu.findItem(R.id.wizard_previous);
-    final MenuItem menuItemFinish = menu.findItem(R.id.wizard_next);
+    final MenuItem menuItemPrevious = menu.findItem(R.id.wizard_previous);
+    final MenuItem menuItemNext = menu.findItem(R.id.wizard_next);
 
     // hiddenButtons hides both wizard navigation items.
     if (hiddenButtons) {
+      menuItemPrevious.setVisible(false);
       menuItemNext.setVisible(false);
-      menuItemFinish.setVisible(false);
     }
 
     spinner = (Spinner) MenuItemCompat.getActionView(itemSpinner);
