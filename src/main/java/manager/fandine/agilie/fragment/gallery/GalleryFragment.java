@@ -140,9 +140,9 @@ public class GalleryFragment extends BaseFragment implements LoaderManager.Loade
 
         // The meal id goes into the selection text through TablesHelper.quoteString, not through
         // selection args.
-        String WHERE = "_id=" + TablesHelper.quoteString(mealId);
+        String selection = "_id=" + TablesHelper.quoteString(mealId);
         Cursor mealCursor = getActivity().getContentResolver()
-                .query(FandineContentProvider.DISH_CONTENT_URI, null, WHERE, null, null);
+                .query(FandineContentProvider.DISH_CONTENT_URI, null, selection, null, null);
 
         // When no dish row matches, the title view and the action bar are left unchanged.
         if (mealCursor.moveToFirst()){
@@ -188,16 +188,16 @@ public class GalleryFragment extends BaseFragment implements LoaderManager.Loade
 
         switch (id) {
             case CURSOR_LOADER_TAGGED_ID:
-                String WHERE = "dishid=" + TablesHelper.quoteString(mealId);
+                String selection = "dishid=" + TablesHelper.quoteString(mealId);
                 loader = new CursorLoader(getActivity(), FandineContentProvider.IMAGE_DETAIL_CONTENT_URI, null,
-                        WHERE, null, null);
+                        selection, null, null);
                 break;
             case CURSOR_LOADER_UNTAGGED_ID:
                 // The column is qualified with the comment table name, so this provider's query
                 // must expose that table under the name comment.
-                WHERE = "comment.dishid=" + TablesHelper.quoteString(mealId);
+                selection = "comment.dishid=" + TablesHelper.quoteString(mealId);
                 loader = new CursorLoader(getActivity(), FandineContentProvider.DISH_COMMENT_IMAGE_CONTENT_URI,
-                        null, WHERE, null, null);
+                        null, selection, null, null);
                 break;
         }
 

@@ -43,8 +43,8 @@ import manager.fandine.agilie.view.RatingLayout;
 public class DashboardFragment extends BaseFragment implements Filterable {
 
     private LinearLayout mLinearLayoutStat;
-    private BarChart mLineChartBlueDollars;
-    private LineChart mBarChartPatronVisits;
+    private BarChart mBarChartBlueDollars;
+    private LineChart mLineChartPatronVisits;
     private LinearLayout mLinearLayoutMenuItems;
     private LinearLayout mLinearLayoutPersonal;
 
@@ -88,8 +88,8 @@ public class DashboardFragment extends BaseFragment implements Filterable {
         // getView() is non-null only after onCreateView has returned, so these lookups must stay
         // here rather than move to onCreate.
         mLinearLayoutStat = (LinearLayout) getView().findViewById(R.id.fragment_dashboard_layout_stat);
-        mLineChartBlueDollars = (BarChart) getView().findViewById(R.id.fragment_dashboard_chart_blue_dollars);
-        mBarChartPatronVisits = (LineChart) getView().findViewById(R.id.fragment_dashboard_chart_patron_visits);
+        mBarChartBlueDollars = (BarChart) getView().findViewById(R.id.fragment_dashboard_chart_blue_dollars);
+        mLineChartPatronVisits = (LineChart) getView().findViewById(R.id.fragment_dashboard_chart_patron_visits);
         mLinearLayoutMenuItems = (LinearLayout) getView().findViewById(R.id.fragment_dashboard_layout_menu_items);
         mLinearLayoutPersonal = (LinearLayout) getView().findViewById(R.id.fragment_dashboard_layout_personal);
 
@@ -108,22 +108,22 @@ public class DashboardFragment extends BaseFragment implements Filterable {
      * neighbours. n cells give 2n-1 children, so 4 cells give 7.
      */
     private void setupStatsBar() {
-        ArrayList<MenuItem> arrayListMenuItems = new ArrayList<>();
-        arrayListMenuItems.add(new MenuItem(R.drawable.icon_person_red_lg_circled,
+        ArrayList<StatItem> statItems = new ArrayList<>();
+        statItems.add(new StatItem(R.drawable.icon_person_red_lg_circled,
                 getString(R.string.stat_new_patrons), "14"));
-        arrayListMenuItems.add(new MenuItem(R.drawable.icon_lets_dine_red_lg_circled,
+        statItems.add(new StatItem(R.drawable.icon_lets_dine_red_lg_circled,
                 getString(R.string.stat_sessions), "5"));
-        arrayListMenuItems.add(new MenuItem(R.drawable.icon_like_red_lg_circled,
+        statItems.add(new StatItem(R.drawable.icon_like_red_lg_circled,
                 getString(R.string.stat_compliments), "2"));
-        arrayListMenuItems.add(new MenuItem(R.drawable.icon_coins_red_lg_circled,
+        statItems.add(new StatItem(R.drawable.icon_coins_red_lg_circled,
                 getString(R.string.stat_total_sales), "88"));
 
 
         // Clearing first keeps the row to exactly the cells added below, whatever the inflated
         // layout already held.
         mLinearLayoutStat.removeAllViews();
-        for (int i = 0; i < arrayListMenuItems.size(); i++) {
-            MenuItem item = arrayListMenuItems.get(i);
+        for (int i = 0; i < statItems.size(); i++) {
+            StatItem item = statItems.get(i);
             View view = FanDineApplication.getInflatedView(R.layout.cell_dashboard_stat);
             TextView textViewValue = (TextView) view.findViewById(R.id.bottom_bar_inf_textview_value);
             TextView textViewTitle = (TextView) view.findViewById(R.id.bottom_bar_inf_textview_title);
@@ -136,9 +136,8 @@ public class DashboardFragment extends BaseFragment implements Filterable {
             params.weight = 1;
             mLinearLayoutStat.addView(view, params);
             // Dividers go only between cells, never after the last one.
-            if (i < arrayListMenuItems.size() - 1) {
-                LinearLayout layout = getVerticalDividerView();
-                mLinearLayoutStat.addView(layout);
+            if (i < statItems.size() - 1) {
+                mLinearLayoutStat.addView(getVerticalDividerView());
             }
         }
     }
@@ -147,12 +146,12 @@ public class DashboardFragment extends BaseFragment implements Filterable {
      * Holder for one stat cell. The constructor takes (icon, title, value), so callers pass the
      * title before the value even though the fields are declared value first.
      */
-    private class MenuItem {
+    private class StatItem {
         private int iconId;
         private String value;
         private String title;
 
-        private MenuItem(int iconId, String title, String value) {
+        private StatItem(int iconId, String title, String value) {
             this.iconId = iconId;
             this.value = value;
             this.title = title;
@@ -199,7 +198,7 @@ public class DashboardFragment extends BaseFragment implements Filterable {
         Random random = new Random();
 
         for (int i = 0; i < 4; i++) {
-            MealInterface mi = meals.get(i);
+            MealInterface meal = meals.get(i);
             View view = FanDineApplication.getInflatedView(R.layout.cell_dashboard_menu_item);
             ImageView imageViewItem = (ImageView) view.findViewById(R.id.cell_dash_menu_item_imageview);
             ImageView imageViewFirst = (ImageView) view.findViewById(R.id.cell_dash_menu_item_imageview_first);
@@ -220,8 +219,7 @@ public class DashboardFragment extends BaseFragment implements Filterable {
             params.weight = 1;
             mLinearLayoutMenuItems.addView(view, params);
             if (i < meals.size() - 1) {
-                LinearLayout layout = getVerticalDividerView();
-                mLinearLayoutMenuItems.addView(layout);
+                mLinearLayoutMenuItems.addView(getVerticalDividerView());
             }
         }
     }
@@ -259,8 +257,7 @@ public class DashboardFragment extends BaseFragment implements Filterable {
             params.weight = 1;
             mLinearLayoutPersonal.addView(view, params);
             if (i < personal.size() - 1) {
-                LinearLayout layout = getVerticalDividerView();
-                mLinearLayoutPersonal.addView(layout);
+                mLinearLayoutPersonal.addView(getVerticalDividerView());
             }
         }
     }
@@ -289,7 +286,7 @@ public class DashboardFragment extends BaseFragment implements Filterable {
         Calendar calendar = Calendar.getInstance();
         // Calendar months are zero-based here. Only year, month and day are set, so the time of
         // day keeps the current value, which does not affect the month-and-year labels.
-        calendar.set(2014, 0, 1);
+        calendar.set(2014, Calendar.JANUARY, 1);
 
         ArrayList<String> xVals = new ArrayList<>();
 
@@ -324,10 +321,10 @@ public class DashboardFragment extends BaseFragment implements Filterable {
 
         BarData data = new BarData(xVals, dataSets);
 
-        mLineChartBlueDollars.setDescription(getString(R.string.dashboard_chart_blue_dollars));
-        mLineChartBlueDollars.setDrawBarShadow(false);
-        mLineChartBlueDollars.setDrawValueAboveBar(false);
-        mLineChartBlueDollars.setData(data);
+        mBarChartBlueDollars.setDescription(getString(R.string.dashboard_chart_blue_dollars));
+        mBarChartBlueDollars.setDrawBarShadow(false);
+        mBarChartBlueDollars.setDrawValueAboveBar(false);
+        mBarChartBlueDollars.setData(data);
     }
 
     /**
@@ -339,7 +336,7 @@ public class DashboardFragment extends BaseFragment implements Filterable {
         Random random = new Random();
         final SimpleDateFormat formatter = new SimpleDateFormat("LLL yyyy");
         Calendar calendar = Calendar.getInstance();
-        calendar.set(2014, 0, 1);
+        calendar.set(2014, Calendar.JANUARY, 1);
 
         ArrayList<String> xVals = new ArrayList<>();
 
@@ -376,8 +373,8 @@ public class DashboardFragment extends BaseFragment implements Filterable {
 
         LineData lineData = new LineData(xVals, lineDataSets);
 
-        mBarChartPatronVisits.setDescription(getString(R.string.dashboard_chart_patron_visits));
-        mBarChartPatronVisits.setData(lineData);
+        mLineChartPatronVisits.setDescription(getString(R.string.dashboard_chart_patron_visits));
+        mLineChartPatronVisits.setData(lineData);
     }
 
     /**

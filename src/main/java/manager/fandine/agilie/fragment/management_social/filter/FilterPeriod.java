@@ -15,9 +15,9 @@ public enum FilterPeriod {
         Date end = null;
 
         Calendar calendar = Calendar.getInstance();
-        // With AM_PM at 0 and HOUR at 0, the calendar points at today's midnight in the default
+        // With AM_PM at AM and HOUR at 0, the calendar points at today's midnight in the default
         // time zone. Every case below starts from this point.
-        calendar.set(Calendar.AM_PM, 0);
+        calendar.set(Calendar.AM_PM, Calendar.AM);
         calendar.set(Calendar.HOUR, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
