@@ -62,7 +62,7 @@ public class NewMenuItemFragment extends Fragment implements View.OnClickListene
     private TextView mTextViewNewDiscount;
     private LinearLayout mLinearLayoutAvailabilityNext;
     private LinearLayout mLinearLayoutAvalabilities;
-    private GridLayout mGridViewAllergyAlerts;
+    private GridLayout mGridLayoutAllergyAlerts;
     private Spinner mSpinnerCatalogue;
     private Spinner mSpinnerComponent;
     private LinearLayout mLinearLayoutNutritiionFacts;
@@ -113,7 +113,7 @@ public class NewMenuItemFragment extends Fragment implements View.OnClickListene
         mLinearLayoutAvailabilityNext = (LinearLayout) view.findViewById(R.id.new_manu_item_availavility_next);
         mLinearLayoutAvalabilities = (LinearLayout) view.findViewById(R.id.new_menu_item_availability_layout);
 
-        mGridViewAllergyAlerts = (GridLayout) view.findViewById(R.id.new_menu_item_allergy_alerts_grid);
+        mGridLayoutAllergyAlerts = (GridLayout) view.findViewById(R.id.new_menu_item_allergy_alerts_grid);
 
         mTextViewIngridients = (TextView) view.findViewById(R.id.new_menu_item_ingredients);
         mCheckBoxEnableNutritionFacts = (CheckBox) view.findViewById(R.id.new_menu_itam_enable_nutrition_facts);
@@ -134,7 +134,7 @@ public class NewMenuItemFragment extends Fragment implements View.OnClickListene
         // The grid has no width until it has been laid out, so the cells are built in the first
         // global layout pass. The listener then removes itself so later passes don't add a second
         // set of cells.
-        ViewTreeObserver observer = mGridViewAllergyAlerts.getViewTreeObserver();
+        ViewTreeObserver observer = mGridLayoutAllergyAlerts.getViewTreeObserver();
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -144,14 +144,14 @@ public class NewMenuItemFragment extends Fragment implements View.OnClickListene
                 int columnCount = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
                         ? 3
                         : 4;
-                mGridViewAllergyAlerts.setColumnCount(columnCount);
+                mGridLayoutAllergyAlerts.setColumnCount(columnCount);
                 // Integer division: a 900 px grid in portrait gives 900 / 3 = 300 px per cell, and
                 // a 1000 px grid in landscape gives 1000 / 4 = 250. Any remainder stays unused at
                 // the edge.
-                int cellWidth = mGridViewAllergyAlerts.getWidth() / columnCount;
+                int cellWidth = mGridLayoutAllergyAlerts.getWidth() / columnCount;
                 fillAllergyLayout(cellWidth);
                 //noinspection deprecation
-                mGridViewAllergyAlerts.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                mGridLayoutAllergyAlerts.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
         });
 
@@ -174,14 +174,14 @@ public class NewMenuItemFragment extends Fragment implements View.OnClickListene
      * chosen. The service's categories follow it in their own order.
      */
     private void setCatalogues() {
-        DishCategory noneSelecteItem = new DishCategory();
+        DishCategory noneSelectedItem = new DishCategory();
         ArrayList<Name> nameArrayList = new ArrayList<Name>();
         Name name = new Name();
         name.setName(getString(R.string.menu_item_none_selected));
         nameArrayList.add(name);
-        noneSelecteItem.setShortNames(nameArrayList);
-        noneSelecteItem.setNoneSelectedItem(true);
-        mArrayListCatalogues.add(noneSelecteItem);
+        noneSelectedItem.setShortNames(nameArrayList);
+        noneSelectedItem.setNoneSelectedItem(true);
+        mArrayListCatalogues.add(noneSelectedItem);
         mArrayListCatalogues.addAll(MenuManagerService.getInstance().getDishCategories());
     }
 
@@ -205,13 +205,13 @@ public class NewMenuItemFragment extends Fragment implements View.OnClickListene
     private void setFakeData() {
         // The placeholder carries its title through the constructor. Its short-name list holds a
         // single Name whose text is never set.
-        ComponentModel noneSelecteItem = new ComponentModel(getString(R.string.menu_item_none_selected), 0);
+        ComponentModel noneSelectedItem = new ComponentModel(getString(R.string.menu_item_none_selected), 0);
         ArrayList<Name> nameArrayList = new ArrayList<Name>();
         Name name = new Name();
         nameArrayList.add(name);
-        noneSelecteItem.setShortNames(nameArrayList);
-        noneSelecteItem.setNoneSelectedItem(true);
-        mArrayListComponents.add(noneSelecteItem);
+        noneSelectedItem.setShortNames(nameArrayList);
+        noneSelectedItem.setNoneSelectedItem(true);
+        mArrayListComponents.add(noneSelectedItem);
         // Components get ids 0 to 4. The placeholder also has id 0, so only its none-selected flag
         // tells it apart.
         for (int index = 0; index < 5; index++) {
@@ -256,7 +256,7 @@ public class NewMenuItemFragment extends Fragment implements View.OnClickListene
             TextView textViewPersents = (TextView)view.findViewById(R.id.cell_discount_persents);
             TextView textViewPeriod = (TextView)view.findViewById(R.id.cell_discount_period);
             // Shows the whole-number percentage followed by the unit string from resources.
-            textViewPersents.setText(String.valueOf(discountModel.getPerсents()) + getString(R.string.menu_item_discount_unit));
+            textViewPersents.setText(String.valueOf(discountModel.getPercents()) + getString(R.string.menu_item_discount_unit));
             textViewPeriod.setText(sdf.format(discountModel.getStartDiscount()) + " - " + sdf.format(discountModel.getEndDiscount()));
             mLinearLayoutDiscounts.addView(view);
         }
@@ -279,7 +279,7 @@ public class NewMenuItemFragment extends Fragment implements View.OnClickListene
         mAllergySelections = new boolean[mArrayListAllergies.size()];
         // Drawables are picked by the same index as mArrayListAllergies, so this array must be at
         // least as long as that list and in matching order.
-        int[] tempIds = {R.drawable.selector_allergy_corn, R.drawable.selector_allergy_egg,
+        int[] allergyIconIds = {R.drawable.selector_allergy_corn, R.drawable.selector_allergy_egg,
                 R.drawable.selector_allergy_fish, R.drawable.selector_allergy_meat,
                 R.drawable.selector_allergy_milk, R.drawable.selector_allergy_peanut,
                 R.drawable.selector_allergy_shelfish};
@@ -290,7 +290,7 @@ public class NewMenuItemFragment extends Fragment implements View.OnClickListene
             final TextView textViewTitle = (TextView) view.findViewById(R.id.cell_allergy_alert_title);
             // Final copy of the loop index so each click listener toggles its own entry.
             final int indexAllergy = index;
-            textViewTitle.setCompoundDrawablesWithIntrinsicBounds(tempIds[indexAllergy], 0, 0, 0);
+            textViewTitle.setCompoundDrawablesWithIntrinsicBounds(allergyIconIds[indexAllergy], 0, 0, 0);
             textViewTitle.setSelected(mAllergySelections[indexAllergy]);
             textViewTitle.setText(allergy.getTitle());
             textViewTitle.setOnClickListener(new View.OnClickListener() {
@@ -305,7 +305,7 @@ public class NewMenuItemFragment extends Fragment implements View.OnClickListene
             // A fixed width of cellWidth makes columnCount cells fill one row of the grid.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(cellWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             view.setLayoutParams(params);
-            mGridViewAllergyAlerts.addView(view);
+            mGridLayoutAllergyAlerts.addView(view);
         }
     }
 
@@ -373,7 +373,7 @@ public class NewMenuItemFragment extends Fragment implements View.OnClickListene
      * One discount row: a whole-number percentage and a start and end date.
      */
     private class DiscountModel {
-        private int perсents;
+        private int percents;
         private Date startDiscount;
         private Date endDiscount;
         private int id;
@@ -381,19 +381,19 @@ public class NewMenuItemFragment extends Fragment implements View.OnClickListene
         private DiscountModel() {
         }
 
-        private DiscountModel(int perсents, Date startDiscount, Date endDiscount, int id) {
-            this.perсents = perсents;
+        private DiscountModel(int percents, Date startDiscount, Date endDiscount, int id) {
+            this.percents = percents;
             this.startDiscount = startDiscount;
             this.endDiscount = endDiscount;
             this.id = id;
         }
 
-        public int getPerсents() {
-            return perсents;
+        public int getPercents() {
+            return percents;
         }
 
-        public void setPerсents(int perсents) {
-            this.perсents = perсents;
+        public void setPercents(int percents) {
+            this.percents = percents;
         }
 
         public Date getStartDiscount() {

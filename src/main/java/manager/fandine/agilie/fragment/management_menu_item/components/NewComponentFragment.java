@@ -59,9 +59,7 @@ public class NewComponentFragment extends Fragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_new_component, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_new_component, container, false);
     }
 
     @Override
@@ -186,11 +184,11 @@ public class NewComponentFragment extends Fragment implements View.OnClickListen
 
     private void showNewChoiceDialog() {
         // Inflate the custom new choice view for the alert dialog
-        View viewNewComponent = FanDineApplication.getInflatedView(R.layout.view_dialog_new_choice);
+        View viewNewChoice = FanDineApplication.getInflatedView(R.layout.view_dialog_new_choice);
         final Spinner spinnerCategory =
-                (Spinner) viewNewComponent.findViewById(R.id.alert_new_choice_category);
+                (Spinner) viewNewChoice.findViewById(R.id.alert_new_choice_category);
         final Spinner spinnerChoice =
-                (Spinner) viewNewComponent.findViewById(R.id.alert_new_choice_choice);
+                (Spinner) viewNewChoice.findViewById(R.id.alert_new_choice_choice);
 
         spinnerCategory.setAdapter(mCategoriesAdapter);
         spinnerChoice.setAdapter(mChoicesAdapter);
@@ -228,7 +226,7 @@ public class NewComponentFragment extends Fragment implements View.OnClickListen
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         alertDialogBuilder.setTitle(R.string.new_component_new_choice);
-        alertDialogBuilder.setView(viewNewComponent);
+        alertDialogBuilder.setView(viewNewChoice);
         alertDialogBuilder.setPositiveButton(R.string.time_interval_done,
                 new DialogInterface.OnClickListener() {
                     @Override

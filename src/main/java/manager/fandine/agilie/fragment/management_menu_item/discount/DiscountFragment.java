@@ -75,16 +75,12 @@ public class DiscountFragment extends BaseFragment implements View.OnClickListen
     private int mCurrentTagPeriod;
 
     public static DiscountFragment newInstance() {
-        DiscountFragment discountFragment = new DiscountFragment();
-
-        return discountFragment;
+        return new DiscountFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_discount, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_discount, container, false);
     }
 
     @Override
@@ -135,14 +131,14 @@ public class DiscountFragment extends BaseFragment implements View.OnClickListen
         generateTheseDaysLayout();
 
         // Set default discount periods.
-        setDegaultDiscountPeriods();
+        setDefaultDiscountPeriods();
         // Shows 20 followed by the unit string, and the base price as String.valueOf(10.0f), i.e.
         // "10.0".
         setDiscountValue(20, 10.0f);
     }
 
     // Get a date from a date picker
-    public static Date getDateFromDatePicket(DatePicker datePicker){
+    public static Date getDateFromDatePicker(DatePicker datePicker){
         int day = datePicker.getDayOfMonth();
         int month = datePicker.getMonth();
         int year =  datePicker.getYear();
@@ -159,7 +155,7 @@ public class DiscountFragment extends BaseFragment implements View.OnClickListen
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
             String dateStr = mDateFormat.format(
-                    DiscountFragment.getDateFromDatePicket(view));
+                    DiscountFragment.getDateFromDatePicker(view));
 
             switch (mCurrentTagPeriod){
                 case TAG_PERIOD_FROM:
@@ -271,7 +267,7 @@ public class DiscountFragment extends BaseFragment implements View.OnClickListen
                 String.valueOf(basePrice)));
     }
 
-    private void setDegaultDiscountPeriods() {
+    private void setDefaultDiscountPeriods() {
         // Both ends default to now, so "from" and "to" start equal in both date and time.
         Date startDay = new Date();
         Date endDay = new Date();

@@ -13,8 +13,6 @@ public class DiscountsListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates without attaching to container; the caller attaches the returned view, so
         // attaching here would add it twice.
-        View v = inflater.inflate(R.layout.fragment_discounts_list, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_discounts_list, container, false);
     }
 }

@@ -205,12 +205,12 @@ public class TimeIntervalsFragment extends BaseFragment {
         // invalidateTimeIntervalDialog before timeIntervalDialog exists for this dialog.
         editTextTitle.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 currentTimeInterval.setTitle(charSequence.toString());
                 invalidateTimeIntervalDialog();
             }
@@ -235,9 +235,9 @@ public class TimeIntervalsFragment extends BaseFragment {
                 TimePickerSteppedDialog dialog = new TimePickerSteppedDialog(getActivity(),
                         new TimePickerDialog.OnTimeSetListener() {
                             @Override
-                            public void onTimeSet(TimePicker timePicker, int i, int i2) {
-                                currentTimeInterval.setStartHours(i);
-                                currentTimeInterval.setStartMinutes(i2);
+                            public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+                                currentTimeInterval.setStartHours(hourOfDay);
+                                currentTimeInterval.setStartMinutes(minute);
                                 textViewFrom.setText(timeIntervalFormat.format(currentTimeInterval.getFromCalendar().getTime()));
                                 invalidateTimeIntervalDialog();
                             }
@@ -257,9 +257,9 @@ public class TimeIntervalsFragment extends BaseFragment {
                 TimePickerSteppedDialog dialog = new TimePickerSteppedDialog(getActivity(),
                         new TimePickerDialog.OnTimeSetListener() {
                             @Override
-                            public void onTimeSet(TimePicker timePicker, int i, int i2) {
-                                currentTimeInterval.setEndHours(i);
-                                currentTimeInterval.setEndMinutes(i2);
+                            public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+                                currentTimeInterval.setEndHours(hourOfDay);
+                                currentTimeInterval.setEndMinutes(minute);
                                 textViewTo.setText(timeIntervalFormat.format(currentTimeInterval.getToCalendar().getTime()));
                                 invalidateTimeIntervalDialog();
                             }
@@ -365,26 +365,26 @@ public class TimeIntervalsFragment extends BaseFragment {
             try {
                 // Finds the picker and its minute spinner through the platform's internal id
                 // class. Any failure is only printed.
-                Class<?> classForid = Class.forName("com.android.internal.R$id");
-                Field timePickerField = classForid.getField("timePicker");
+                Class<?> idClass = Class.forName("com.android.internal.R$id");
+                Field timePickerField = idClass.getField("timePicker");
                 timePicker = (TimePicker) findViewById(timePickerField.getInt(null));
-                Field field = classForid.getField("minute");
+                Field minuteField = idClass.getField("minute");
 
-                NumberPicker mMinuteSpinner = (NumberPicker) timePicker.findViewById(field.getInt(null));
+                NumberPicker minuteSpinner = (NumberPicker) timePicker.findViewById(minuteField.getInt(null));
 
                 // Converts minutes to a step index. For example, 45 / 30 = 1, which shows as "30".
-                int step = mMinuteSpinner.getValue() / TIME_PICKER_INTERVAL;
-                mMinuteSpinner.setMinValue(0);
+                int step = minuteSpinner.getValue() / TIME_PICKER_INTERVAL;
+                minuteSpinner.setMinValue(0);
                 // With a 30-minute step the max is 1, so the spinner holds indices 0 and 1.
                 // NumberPicker needs the displayed values to cover that whole range.
-                mMinuteSpinner.setMaxValue((60 / TIME_PICKER_INTERVAL) - 1);
+                minuteSpinner.setMaxValue((60 / TIME_PICKER_INTERVAL) - 1);
                 List<String> displayedValues = new ArrayList<String>();
                 for (int i = 0; i < 60; i += TIME_PICKER_INTERVAL) {
                     // Builds the labels "00" and "30".
                     displayedValues.add(String.format("%02d", i));
                 }
-                mMinuteSpinner.setDisplayedValues(displayedValues.toArray(new String[0]));
-                mMinuteSpinner.setValue(step);
+                minuteSpinner.setDisplayedValues(displayedValues.toArray(new String[0]));
+                minuteSpinner.setValue(step);
                 stepped = true;
             } catch (Exception e) {
                 e.printStackTrace();
