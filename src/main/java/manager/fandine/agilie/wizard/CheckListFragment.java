@@ -35,9 +35,7 @@ public class CheckListFragment extends BaseFragment {
 
     public static CheckListFragment newInstance(){
 
-        CheckListFragment f = new CheckListFragment();
-
-        return f;
+        return new CheckListFragment();
     }
 
 
@@ -116,14 +114,14 @@ public class CheckListFragment extends BaseFragment {
         offline.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                JSONObject oitems = new JSONObject();
+                JSONObject params = new JSONObject();
                 try {
-                    oitems.put("activeStatus", "INACTIVE");
+                    params.put("activeStatus", "INACTIVE");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 // Local status and buttons change only in the runnable, once the update succeeds.
-                updateRestaurantSettings(r, oitems, new Runnable() {
+                updateRestaurantSettings(r, params, new Runnable() {
                     @Override
                     public void run() {
                         r.setActiveStatus("INACTIVE");
@@ -187,28 +185,28 @@ public class CheckListFragment extends BaseFragment {
      * swaps which button is enabled and grants the blue dollars, so a failed try grants nothing.
      */
     private void goLive(final Restaurant r,  final Button live,  final Button offline) {
-        JSONObject oitems = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            oitems.put("activeStatus", "ACTIVE");
+            params.put("activeStatus", "ACTIVE");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        updateRestaurantSettings(r, oitems, new Runnable() {
+        updateRestaurantSettings(r, params, new Runnable() {
             @Override
             public void run() {
                 r.setActiveStatus("ACTIVE");
                 live.setEnabled(false);
                 offline.setEnabled(true);
                 // The restaurant must have a confirmed inviter by the time live is tapped.
-                Inviter i = r.getConfirmed_inviter();
+                Inviter inviter = r.getConfirmed_inviter();
                 // The amount is split evenly between the inviter and "fandine". Integer division
                 // drops an odd remainder: 25 gives 12 each.
-                int dataint = Utility.getDollarValueFromMaxEmployee(r);
-                String userid = "u-"+i.getInviter_user_id();
-                String username = i.getInviter_name();
-                Utility.grantBlueDollars(userid,username,dataint/2, myActivityContext,null);
+                int dollarValue = Utility.getDollarValueFromMaxEmployee(r);
+                String userid = "u-"+inviter.getInviter_user_id();
+                String username = inviter.getInviter_name();
+                Utility.grantBlueDollars(userid,username,dollarValue/2, myActivityContext,null);
                 String fandineUserName = myActivityContext.getString(R.string.fandine);
-                Utility.grantBlueDollars("fandine",fandineUserName,dataint/2, myActivityContext,null);
+                Utility.grantBlueDollars("fandine",fandineUserName,dollarValue/2, myActivityContext,null);
             }
         }, R.string.restaurant_active_status_saved);
     }

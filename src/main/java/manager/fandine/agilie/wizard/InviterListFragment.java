@@ -37,9 +37,7 @@ public class InviterListFragment extends BaseFragment {
     public static Inviter CurrentInviter;
 
     public static InviterListFragment newInstance(){
-        InviterListFragment f = new InviterListFragment();
-
-        return f;
+        return new InviterListFragment();
     }
         InviterGridViewAdapter gridAdapter;
         GridView gridView;
@@ -113,14 +111,14 @@ public class InviterListFragment extends BaseFragment {
             }
         });
         Restaurant r = DataMonitor.getInstance().CurrentRestaurant;
-        Inviter i = r.getConfirmed_inviter();
+        Inviter confirmedInviter = r.getConfirmed_inviter();
         ArrayList<Inviter> listInviters= new ArrayList<>();
         // With a confirmed inviter, only that inviter is listed, the checklist flag is set, and
         // the accept button is hidden.
-        if (i==null) {
+        if (confirmedInviter==null) {
             listInviters = r.getInviters();
         } else {
-            listInviters.add(i);
+            listInviters.add(confirmedInviter);
             FanDineApplication.CheckList_Select_Inviter= true;
             buttonAccept.setVisibility(View.GONE);
         }
@@ -129,10 +127,10 @@ public class InviterListFragment extends BaseFragment {
         gridArray.clear();
         if (listInviters!=null) {
             for (int k = 0; k < listInviters.size(); k++) {
-                Inviter rr = listInviters.get(k);
-                String dir = rr.getInviter_avatar_path();
-                gridArray.add(new InviterItem(dir, rr.getInviter_name()));
-                inviters.add(rr);
+                Inviter inviter = listInviters.get(k);
+                String avatarPath = inviter.getInviter_avatar_path();
+                gridArray.add(new InviterItem(avatarPath, inviter.getInviter_name()));
+                inviters.add(inviter);
                 // The adapter is rebuilt on every pass, so the grid ends up with the full list. An
                 // empty, non-null list sets no adapter and shows no toast.
                 gridAdapter = new InviterGridViewAdapter(myActivityContext, R.layout.inviter_row_grid, gridArray);

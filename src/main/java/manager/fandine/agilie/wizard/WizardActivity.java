@@ -164,8 +164,8 @@ public class WizardActivity extends BaseManagementActivity {
 					finish();
 				} else {
 					currentIndex++;
-					if (currentIndex > 7) {
-						currentIndex = 6;
+					if (currentIndex > COUNT) {
+						currentIndex = CHECKLISTFRAGMENT;
 					}
 					updateTitle();
 					pager.setCurrentItem(currentIndex, true);
@@ -188,37 +188,37 @@ public class WizardActivity extends BaseManagementActivity {
 	 */
 	private boolean checkIfShouldGoNext() {
 		boolean isShouldLimit = true;
-		if (currentIndex == 0) {
+		if (currentIndex == INVITERLISTFRAGMENT) {
 			if (!FanDineApplication.CheckList_Select_Inviter) {
 				Toast.makeText(this, R.string.please_finish_page, Toast.LENGTH_LONG).show();
 
 				return isShouldLimit;
 			}
-		} else if (currentIndex == 1) {
+		} else if (currentIndex == EULAFRAGMENT) {
 			if (!FanDineApplication.CheckList_Accept_Term_Use) {
 				Toast.makeText(this, R.string.please_finish_page, Toast.LENGTH_LONG).show();
 
 				return isShouldLimit;
 			}
-		} else if (currentIndex == 2) {
+		} else if (currentIndex == PROFILEMANAGEMENTFRAGMENT) {
 			if (!FanDineApplication.CheckList_Profile) {
 				Toast.makeText(this, R.string.please_finish_page, Toast.LENGTH_LONG).show();
 
 				return isShouldLimit;
 			}
-		} else if (currentIndex == 3) {
+		} else if (currentIndex == SETTINGSFRAGMENT) {
 			if (!FanDineApplication.CheckList_Settings) {
 				Toast.makeText(this, R.string.please_finish_page, Toast.LENGTH_LONG).show();
 
 				return isShouldLimit;
 			}
-		} else if (currentIndex == 4) {
+		} else if (currentIndex == STAFFLISTFRAGMENT) {
 			if (!StaffListFragment.isIsCheckedStaffList()) {
 				Toast.makeText(this, R.string.please_finish_page, Toast.LENGTH_LONG).show();
 
 				return isShouldLimit;
 			}
-		} else if (currentIndex == 5) {
+		} else if (currentIndex == CONTRACTFRAGMENT) {
 			if (!FanDineApplication.CheckList_Sign_Contract) {
 				Toast.makeText(this, R.string.please_finish_page, Toast.LENGTH_LONG).show();
 
