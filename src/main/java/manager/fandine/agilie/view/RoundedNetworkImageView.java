@@ -43,11 +43,10 @@ public class RoundedNetworkImageView extends NetworkImageView {
                 R.styleable.RoundedNetworkImageView);
         // Only attributes actually set in XML are iterated. getIndex returns the styleable index,
         // so 0 is the first attribute. If it is not set, frameColor stays 0, which is transparent.
-        final int k = typedArray.getIndexCount();
-        for (int idx = 0; idx < k; ++idx) {
-            final int curr = typedArray.getIndex(idx);
-            // first styleable attribute: the frame color
-            if (curr == 0) {
+        final int attributeCount = typedArray.getIndexCount();
+        for (int idx = 0; idx < attributeCount; ++idx) {
+            final int attr = typedArray.getIndex(idx);
+            if (attr == R.styleable.RoundedNetworkImageView_frame_color_network) {
                 frameColor = typedArray.getColor(idx, 0);
             }
         }
