@@ -62,11 +62,11 @@ public class ManagementActivitiesTest {
         for (int i = 0; i < 3; i++) {
             Activity screen = Robolectric.setupActivity(screens.get(i));
             shadowOf(screen).clearNextStartedActivities();
-            Window menu = screen.getWindow();
-            menu.performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, actions[i], 0);
+            Window window = screen.getWindow();
+            window.performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, actions[i], 0);
             assertNull(shadowOf(screen).getNextStartedActivity());
             assertFalse(screen.isFinishing());
-            menu.performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, actions[(i + 1) % 3], 0);
+            window.performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, actions[(i + 1) % 3], 0);
             assertEquals(screens.get((i + 1) % 3).getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
             assertTrue(screen.isFinishing());
         }

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 23: the provider as the manifest registers it, reached through the ContentResolver. */
+/** The provider as the manifest registers it, reached through the ContentResolver. */
 @RunWith(RobolectricTestRunner.class)
 public class FandineContentProviderTest {
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
